@@ -1,0 +1,24 @@
+package com.lorbemex.centuryVlink.views.setup_group;
+
+import android.os.Handler;
+
+import com.lorbemex.centuryVlink.util_group.AndroidLog;
+
+class DelayedNetworkCreate implements Runnable {
+    final Connecting connecting;
+
+    DelayedNetworkCreate(Connecting che) {
+        connecting = che;
+    }
+
+    /**
+     * Started through runOnUiThread, so this Handler binds to the main looper.
+     */
+    public void run() {
+        AndroidLog.e("OnCreate","Run");
+        Handler handler1 = new Handler();
+
+        // create the network after 10 seconds
+        handler1.postDelayed(new NetworkCreateTask(this), 10000);
+    }
+}

@@ -1,0 +1,97 @@
+package com.lorbemex.centuryVlink.views.setup_group;
+
+import android.app.ActionBar;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lorbemex.centuryVlink.R;
+import com.lorbemex.centuryVlink.app.Singleton;
+
+/**
+ * Setup page shown before the device steps. It reads "SetupMode" and forwards it on continue.
+ */
+public class Tutorial extends Fragment implements View.OnClickListener {
+    View view;
+    Singleton singleton;
+    //ActionBar
+    LinearLayout actionbarbg;
+    TextView actionbar_title;
+    ImageView actionbar_back;
+    String Mode = null;
+
+
+    /**
+     * Sets the title to tutorial_0 and shows the back arrow. Taps on the arrow are routed to this
+     * fragment's onClick.
+     */
+    public void actionbarSetting() {
+        getActivity().invalidateOptionsMenu();
+        ActionBar actionBar = singleton.setActionBar(getActivity(), false);
+        actionbarbg = (LinearLayout) actionBar.getCustomView().findViewById(R.id.actionbar_layout);
+        actionbar_title = (TextView) actionBar.getCustomView().findViewById(R.id.actionbar_title);
+        actionbar_back = (ImageView) actionBar.getCustomView().findViewById(R.id.actionbar_back);
+        actionbar_back.setVisibility(View.VISIBLE);
+        actionbar_back.setOnClickListener(this);
+        singleton.setActionBarbgColor(actionbarbg);
+        singleton.setActionBarTextOption(actionbar_title, getResources().getString(R.string.tutorial_0));
+        actionBar.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This page sets SetupBackEvent to true on every resume, the same as Step2.
+        singleton.SetupBackEvent = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.tutorial, container, false);
+        singleton = (Singleton) getActivity().getApplication();
+
+        TextView tutorial_continue = (TextView) view.findViewById(R.id.tutorial_continue);
+        TextView tutorial_skip = (TextView) view.findViewById(R.id.tutorial_skip);
+        tutorial_continue.setOnClickListener(this);
+        tutorial_skip.setOnClickListener(this);
+
+        Bundle bundle = this.getArguments();
+        // The arguments bundle must be present, because "SetupMode" is read without a check.
+        Mode = bundle.getString("SetupMode");
+
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FragmentManager fm = getFragmentManager();
+        // A transaction is begun on every click, but it is committed only in the continue branch.
+        FragmentTransaction transaction = fm.beginTransaction();
+        Fragment fragment = null;
+        Bundle bundle = new Bundle();
+
+        int id = v.getId();
+        if (id == R.id.tutorial_continue) {
+            // The mode is forwarded under the same key the setup pages read, "SetupMode".
+            bundle.putString("SetupMode", Mode);
+            fragment.setArguments(bundle);
+            // These are the same enter and pop animations Step1 uses. Adding to the back stack
+            // lets Back return to this page.
+            transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
+            transaction.replace(R.id.container_framelayout, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
+            fm.executePendingTransactions();
+        } else if (id == R.id.actionbar_back) {
+            getActivity().onBackPressed();
+        }
+    }
+}
