@@ -140,7 +140,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
                     }
                 } else {
                     Toast.makeText(this, R.string.str_wifi_settings, Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+                    startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
                 }
                 // The receiver is registered in every branch. A scan that onResume starts after
                 // returning from settings reports back through it.
@@ -210,7 +210,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
                     }
                 } else {
                     Toast.makeText(this, R.string.str_wifi_settings, Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+                    startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
                 }
                 registerReceiver(aplistReceiver, intf);
                 break;
@@ -343,7 +343,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
             }
         } else {
             Toast.makeText(this, R.string.str_wifi_settings, Toast.LENGTH_LONG).show();
-            startActivity(new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+            startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
         }
         registerReceiver(aplistReceiver, intf);
     }
