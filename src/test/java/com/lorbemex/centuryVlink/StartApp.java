@@ -8,31 +8,85 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.views.login_group.Intro;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import standin.AdapterStandIn;
+import standin.BackendStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command's launcher (README): Robolectric is the app's host here. It starts the launcher activity
- * Intro, answers its permission request as a user tapping Allow, lets the splash timer run, then starts the
- * screen the splash opens and prints its visible texts and fields.
+ * The start command's launcher (README): Robolectric is the app's host here. It starts the stand-ins for the
+ * cloud backend and the adapter, points the app's address settings at them, seeds one account, then starts the
+ * launcher activity Intro, answers its permission request as a user tapping Allow, lets the splash timer run,
+ * starts the screen the splash opens and prints its visible texts and fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    /** The account the start command seeds, with two adapters. */
+    public static final String EMAIL = "pool.owner@example.com";
+    public static final String PASSWORD = "Pool2024!";
+    /** The home network the adapter stand-in can see. */
+    public static final String HOME_SSID = "HomeWiFi";
+    public static final String HOME_PASSWORD = "swim1234";
+
+    public static BackendStandIn backend;
+    public static AdapterStandIn adapter;
+
     @Test
-    public void start() {
+    public void start() throws IOException {
+        startStandIns();
+        backend.addUser(EMAIL, PASSWORD, "Pat", "Owner");
+        backend.addAdapter(EMAIL, "DEV00001", "wa00001", "Backyard pool");
+        backend.addAdapter(EMAIL, "DEV00002", "wa00002", "Spa");
+        System.out.println("Backend stand-in at " + backend.appUrl() + ", adapter stand-in at "
+                + Helper.ADAPTER_HOST + ":" + Helper.ADAPTER_PORT + " (home Wi-Fi " + HOME_SSID + " / " + HOME_PASSWORD + ")");
+        System.out.println("Account: " + EMAIL + " / " + PASSWORD);
         Activity screen = launch();
         System.out.println(describe(screen));
+    }
+
+    /** Starts both stand-ins on this machine and points the app's address settings at them. */
+    public static void startStandIns() throws IOException {
+        backend = new BackendStandIn(RuntimeEnvironment.getApplication().getString(R.string.secreat_key)).start();
+        adapter = new AdapterStandIn();
+        adapter.networks.put(HOME_SSID, HOME_PASSWORD);
+        Helper.APP_URL = backend.appUrl();
+        Helper.Base_URL = backend.baseUrl();
+        Helper.WEBSOCKET_APP_URL = backend.webSocketUrl();
+        Helper.TERMS_URL = backend.termsUrl();
+        Helper.ADAPTER_HOST = "127.0.0.1";
+        Helper.ADAPTER_PORT = adapter.start();
+    }
+
+    /** Runs the main looper until the condition holds (background work, such as REST calls, may take a while). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Starts Intro, grants its permissions, runs the splash and returns the screen it opens. */
@@ -44,8 +98,20 @@ public class StartApp {
         int[] results = new int[perms.length];
         intro.onRequestPermissionsResult(rc, perms, results);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent next = shadowOf(intro).getNextStartedActivity();
-        return open(next);
+        return open(nextScreen(intro));
+    }
+
+    /** Waits for the next screen an activity starts (skipping the system's permission prompts). */
+    public static Intent nextScreen(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        return next[0];
     }
 
     /** Starts the activity an intent names, as Android would. */

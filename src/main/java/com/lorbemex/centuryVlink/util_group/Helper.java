@@ -8,7 +8,7 @@ import android.os.Environment;
  * <p>
  * The server addresses are settings, not fixed hosts: each is a public non-final field whose
  * default comes from a Java system property (vlink.base_url, vlink.app_url, vlink.ws_url,
- * vlink.terms_url) and otherwise points at this machine. Assigning a field at run time takes
+ * vlink.terms_url, vlink.adapter_host, vlink.adapter_port). Assigning a field at run time takes
  * effect for everything built afterwards (RestClient rebuilds when getAPP_URL() changes).
  */
 public class Helper {
@@ -48,6 +48,12 @@ public class Helper {
 
     /** Terms and conditions page opened in the browser from the sign-up screen. */
     public static String TERMS_URL = System.getProperty("vlink.terms_url", "http://localhost:8080/terms");
+
+    /** The adapter's own address on its soft-AP Wi-Fi, where setup sends the home network. */
+    public static String ADAPTER_HOST = System.getProperty("vlink.adapter_host", "192.168.1.1");
+
+    /** The adapter's setup port. */
+    public static int ADAPTER_PORT = Integer.getInteger("vlink.adapter_port", 6800);
 
     /**
      * REST base address, always ending with "/" (paths are appended to it).

@@ -42,6 +42,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.app.Singleton;
 import com.lorbemex.centuryVlink.util_group.AndroidLog;
+import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.webservice.bean.request.WAUserInformationRequest;
 
 import java.io.BufferedWriter;
@@ -401,7 +402,7 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                         System.out.println(e);
                     }
                 }
-                ConnectThread connectThread = new ConnectThread("192.168.1.1", 6800, tmpjson);
+                ConnectThread connectThread = new ConnectThread(Helper.ADAPTER_HOST, Helper.ADAPTER_PORT, tmpjson);
                 if (!connectThread.isAlive()) {
                     connectThread.start();
                 } else {
@@ -426,7 +427,7 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                                         System.out.println(e);
                                     }
                                 }
-                                ConnectThread connectThread = new ConnectThread("192.168.1.1", 6800, tmpjson);
+                                ConnectThread connectThread = new ConnectThread(Helper.ADAPTER_HOST, Helper.ADAPTER_PORT, tmpjson);
                                 if (!connectThread.isAlive()) {
                                     connectThread.start();
                                 } else {

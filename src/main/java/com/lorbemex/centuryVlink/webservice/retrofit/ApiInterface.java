@@ -327,7 +327,7 @@ public interface ApiInterface {
     Observable<Boolean> deleteAdapter(@Path("Email") String email, @Query("DevSerNo") String DevSerNo);
 
     @POST(ApiInterface.WAUSERINFORMATION)
-    Observable<WAUserInformationResponse> waUserInformation(@Body @Header("Authorization") WAUserInformationRequest request);
+    Observable<WAUserInformationResponse> waUserInformation(@Body WAUserInformationRequest request);
 
     /**
      * WAINFORMATION and WAMOTORINFORMATION take the same request type and parse into the same
