@@ -263,6 +263,11 @@ public class BackendStandIn {
         return findAdapter(serial);
     }
 
+    /** The WebSocket messages the app sent to the relay, in order. */
+    public List<String> webSocketMessages() {
+        return Collections.unmodifiableList(new ArrayList<>(relay.received));
+    }
+
     public synchronized List<Records.Mail> mails() {
         return Collections.unmodifiableList(new ArrayList<>(mails));
     }
@@ -1212,12 +1217,7 @@ public class BackendStandIn {
             JsonElement e = new JsonParser().parse(text);
             return e.isJsonObject() ? e.getAsJsonObject() : null;
         } catch (JsonParseException e) {
-            try { // the app sends some hand-built JSON with a trailing comma
-                JsonElement e2 = new JsonParser().parse(text.replaceAll(",\\s*([}\\]])", "$1"));
-                return e2.isJsonObject() ? e2.getAsJsonObject() : null;
-            } catch (JsonParseException e2) {
-                return null;
-            }
+            return null;
         }
     }
 

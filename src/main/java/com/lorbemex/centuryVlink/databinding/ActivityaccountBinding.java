@@ -31,7 +31,10 @@ public abstract class ActivityaccountBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtpersinfo;
 
-  protected ActivityaccountBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout lllist, ToolbarnewBinding toolbar, TextView txtalertemail, TextView txtlogincred, TextView txtpersinfo) {
+  @NonNull
+  public final TextView txtreminders;
+
+  protected ActivityaccountBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout lllist, ToolbarnewBinding toolbar, TextView txtalertemail, TextView txtlogincred, TextView txtpersinfo, TextView txtreminders) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lllist = lllist;
     this.toolbar = toolbar;
@@ -39,6 +42,7 @@ public abstract class ActivityaccountBinding extends ViewDataBinding {
     this.txtalertemail = txtalertemail;
     this.txtlogincred = txtlogincred;
     this.txtpersinfo = txtpersinfo;
+    this.txtreminders = txtreminders;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ public class ActivityaccountBindingImpl extends ActivityaccountBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(6);
+        sIncludes = new IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"toolbarnew"},
             new int[] {1},
@@ -27,17 +27,18 @@ public class ActivityaccountBindingImpl extends ActivityaccountBinding {
         sViewsWithIds.put(R.id.txtpersinfo, 3);
         sViewsWithIds.put(R.id.txtalertemail, 4);
         sViewsWithIds.put(R.id.lllist, 5);
+        sViewsWithIds.put(R.id.txtreminders, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityaccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityaccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (android.widget.LinearLayout) bindings[5], (ToolbarnewBinding) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 1, (android.widget.LinearLayout) bindings[5], (ToolbarnewBinding) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -68,6 +68,7 @@ public class AccountActivity extends BaseActivity implements NetworkCallbackNew 
         binding.txtpersinfo.setCompoundDrawablesRelativeWithIntrinsicBounds( null, null, img, null);
 
         binding.txtalertemail.setCompoundDrawablesRelativeWithIntrinsicBounds( null, null, img, null);
+        binding.txtreminders.setCompoundDrawablesRelativeWithIntrinsicBounds( null, null, img, null);
         setlistener();
     }
     @Override
@@ -149,6 +150,7 @@ public class AccountActivity extends BaseActivity implements NetworkCallbackNew 
                 AlertsEmailsActivity.pushActivity(AccountActivity.this);
             }
         });
+        binding.txtreminders.setOnClickListener(view -> RemindersActivity.startRemindersActivity(AccountActivity.this));
     }
     public void callApi(){
 

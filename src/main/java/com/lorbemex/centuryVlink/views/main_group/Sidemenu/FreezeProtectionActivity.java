@@ -246,7 +246,7 @@ public class FreezeProtectionActivity extends BaseActivity implements View.OnCli
                 obj1.put("turnon_temp", newTemp);
                 obj.put("command_value", obj1);
                 obj.put("command", "set_freeze_protection");
-                obj.put("command_no", 194323L);
+                obj.put("command_no", 194493L);
                 // logged before the token is added so it never reaches the log
                 AndroidLog.e("FreezeJson",obj.toString());
                 obj.put("token", singleton.getPreference(Helper.BEARER_TOKEN,""));

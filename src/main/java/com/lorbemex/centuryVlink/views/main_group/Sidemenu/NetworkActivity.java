@@ -39,7 +39,7 @@ public class NetworkActivity extends BaseActivity implements NetworkCallbackNew 
      * isConnected starts true. The first button press only hides the current network and relabels
      * the button. The disconnect dialog is offered only on a later press.
      */
-    private boolean isWps = true, isConnected = true;
+    private boolean isWps = true, isConnected = true, isLoading = false;
 
     public static void startNetworkActivity(Activity activity) {
         activity.startActivity(new Intent(activity, NetworkActivity.class));
@@ -53,7 +53,8 @@ public class NetworkActivity extends BaseActivity implements NetworkCallbackNew 
         initToolbar();
 
         // setChecked in onSuccess also fires this listener when the fetched mode differs from the
-        // switch state, and that sends set_wps_status back to the device.
+        // switch state; isLoading keeps that from sending set_wps_status, so only the user's
+        // choice is sent.
         binding.switchWps.setOnCheckedChangeListener((buttonView, isChecked) -> callSetWPSStatus());
 
         // The initial note follows the checked state from the layout. It must match the note logic
@@ -128,7 +129,7 @@ public class NetworkActivity extends BaseActivity implements NetworkCallbackNew 
                 binding.tvNote.setText(getString(R.string.network_ssid_note));
             }
 
-            if (!singleton.demoFlag) {
+            if (!singleton.demoFlag && !isLoading) {
                 JSONObject request = new JSONObject();
                 JSONObject jsonCommandValue = new JSONObject();
                 jsonCommandValue.put("status", binding.switchWps.isChecked() ? "on" : "off");
@@ -174,11 +175,13 @@ public class NetworkActivity extends BaseActivity implements NetworkCallbackNew 
                     binding.tvWifiName.setText(response.getData().getSsid());
                     // A method of 0 turns the switch off, which is SSID mode. Any other value,
                     // such as 2, turns it on, which is WPS mode.
+                    isLoading = true;
                     if(response.getData().getMethod() == 0){
                         binding.switchWps.setChecked(false);
                     } else {
                         binding.switchWps.setChecked(true);
                     }
+                    isLoading = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,0 +1,37 @@
+package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
+
+import android.app.Activity;
+
+import com.lorbemex.centuryVlink.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.lorbemex.centuryVlink.views.main_group.Sidemenu.MotorSession.text;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrimingActivityTest {
+
+    @Test
+    public void chosenSpeedAndMinutesReachTheMotorAndTheOverview() throws Exception {
+        MotorSession session = MotorSession.signIn();
+        Activity setup = session.drawer(0);
+        MotorSession.until(() -> text(setup, R.id.tvPrimingSetting).equals("ON"));
+        setup.findViewById(R.id.llPriming).performClick();
+        Activity priming = session.open(setup);
+        priming.findViewById(R.id.tvSpeedValue).performClick();
+        MotorSession.pick("1500");
+        priming.findViewById(R.id.tvDurationValue).performClick();
+        MotorSession.pick("10");
+        priming.findViewById(R.id.btnSave).performClick();
+        MotorSession.until(() -> MotorSession.motor().getPriming().getSpeed() == 1500);
+        assertEquals(10, MotorSession.motor().getPriming().getDuration());
+        assertEquals(194323L, MotorSession.sent("set_priming").get("command_no").getAsLong());
+        MotorSession.idle(2);
+        session.back(priming, setup);
+        MotorSession.until(() -> text(setup, R.id.tvPrimingSpeed).equals("1500 RPM"));
+        assertEquals("10 MINS", text(setup, R.id.tvPrimingDuration));
+    }
+}
