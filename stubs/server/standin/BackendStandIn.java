@@ -204,6 +204,11 @@ public class BackendStandIn {
         return f;
     }
 
+    /** Marks an account as carried over from the old system (login answers isExisting=true until a reset mail). */
+    public synchronized void markExisting(String email) {
+        requireUser(email).existing = true;
+    }
+
     /** Opens a session for email without the login screen; returns the bearer token. */
     public synchronized String issueToken(String email) {
         return newSession(requireUser(email))[0];
@@ -440,7 +445,7 @@ public class BackendStandIn {
         }
         String[] t = newSession(u);
         return ok(o("data", o("wirelessAdapterList", list, "bearerToken", t[0], "refreshToken", t[1],
-                "expiresIn", EXPIRES_IN, "isExisting", false, "isFirmwareUpdateRequired", fwOld,
+                "expiresIn", EXPIRES_IN, "isExisting", u.existing, "isFirmwareUpdateRequired", fwOld,
                 "isTempPwd", u.tempPassword)));
     }
 
@@ -513,6 +518,7 @@ public class BackendStandIn {
             String temp = tempPassword();
             u.password = temp;
             u.tempPassword = true;
+            u.existing = false;
             mails.add(new Records.Mail(u.email, "Your temporary VLink password",
                     "Hello " + u.firstName + ",\n\nsign in with the temporary password " + temp
                             + " and choose a new password.\n", temp));

@@ -25,6 +25,8 @@ public final class Records {
         String email;
         String password;
         boolean tempPassword;
+        /** An account from the old system: login answers isExisting until a reset mail is sent. */
+        boolean existing;
         String firstName = "";
         String lastName = "";
         String address = "";
@@ -45,6 +47,7 @@ public final class Records {
         /** The current password in plain text (a temporary one after ResetPassword with mail). */
         public String getPassword() { return password; }
         public boolean isTempPassword() { return tempPassword; }
+        public boolean isExisting() { return existing; }
         public String getFirstName() { return firstName; }
         public String getLastName() { return lastName; }
         public String getAddress() { return address; }

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Asks for an account email, then either requests a reset mail (forgotpwdMode "reset") or checks
- * the account and moves on to Forgotpassword_newpassword.
+ * the account and moves on to its security questions (Forgotpassword_question).
  */
 public class Forgotpassword_emailcheck extends Fragment implements View.OnClickListener, NetworkCallbackNew {
 
@@ -185,13 +185,14 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
                     }
                 }
                 else {
-                    // The cast only confirms the response type before moving on.
+                    // The account's two security questions are asked next; CUSER_ID is the typed email.
                     ResetPassswordResponse mResetPassswordResponse = (ResetPassswordResponse) obj;
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
-                    Fragment fragment = new Forgotpassword_newpassword();
+                    Fragment fragment = new Forgotpassword_question();
                     Bundle args = new Bundle();
-                    // CUSER_ID comes from this fragment's own arguments, not from the typed email.
-                    args.putString("CUSER_ID", getArguments().getString("CUSER_ID"));
+                    args.putParcelable("SELECT_QUESTION1", mResetPassswordResponse.getData().getQuestion1());
+                    args.putParcelable("SELECT_QUESTION2", mResetPassswordResponse.getData().getQuestion2());
+                    args.putString("CUSER_ID", forgotpassword_email_edit.getText().toString().trim());
                     fragment.setArguments(args);
                     ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
                     ft.replace(R.id.container_framelayout, fragment);

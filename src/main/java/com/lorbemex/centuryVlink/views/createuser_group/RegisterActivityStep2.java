@@ -169,27 +169,8 @@ public class RegisterActivityStep2 extends BaseActivity  implements NetworkCallb
                 // value, so a second Save never encrypts an already encrypted password.
                 String encryptedPassword = singleton.AES256_Password(password,false);
                 createUserRequestNew.setPassword(encryptedPassword);
-                // With no connection nothing is sent and no progress is shown. The request already
-                // holds the encrypted password and the new field values.
-                if (NetworkUtils.checkInternetConnection(RegisterActivityStep2.this)) {
-                    showProgressDialog();
-                    String versionName = "";
-                    try {
-                        // If the version lookup fails, the request is still sent.
-                        versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }
-                    // Work runs on the io scheduler, and results come back on the main thread
-                    // because the callbacks touch views and dialogs.
-                    Disposable response = RestClient.get().createUser(createUserRequestNew,versionName)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(response1 -> onSuccess("User/Create", null,response1), error -> onFail("User/Create", error));
-                    // Tracked so that onDestroy disposes a pending request and no callback reaches
-                    // a destroyed activity.
-                    disposable.add(response);
-                }
+                // Step three adds the security questions and answers, then sends the request.
+                RegisterActivityStep3.pushActivity(this);
 
 
     }

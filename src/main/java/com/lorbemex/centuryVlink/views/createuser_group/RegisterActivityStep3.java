@@ -201,10 +201,12 @@ public class RegisterActivityStep3 extends BaseActivity implements NetworkCallba
                         e.printStackTrace();
                     }
 
-                    // The shared request's password is overwritten in place with the
-                    // AES256_Password output before it is sent.
-                    String strpassword = singleton.AES256_Password(RegisterActivity.createUserRequestNew.getPassword(), false);
-                    RegisterActivity.createUserRequestNew.setPassword(strpassword);
+                    // Step two already put the encrypted password into the shared request; the
+                    // chosen questions and their answers go in here.
+                    RegisterActivity.createUserRequestNew.setQ1(getSpinner(binding.securityquestionsQuestion1));
+                    RegisterActivity.createUserRequestNew.setA1(binding.edtanswer1.getText().toString().trim());
+                    RegisterActivity.createUserRequestNew.setQ2(getSpinner(binding.securityquestionsQuestion2));
+                    RegisterActivity.createUserRequestNew.setA2(binding.edtanswer2.getText().toString().trim());
 
                     // version stays "" if the package lookup fails, and the request is still sent.
                     Disposable d = RestClient.get().createUser(RegisterActivity.createUserRequestNew, version).
