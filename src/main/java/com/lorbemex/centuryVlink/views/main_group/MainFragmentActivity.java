@@ -370,7 +370,8 @@ public class MainFragmentActivity extends BaseActivity implements View.OnClickLi
 
             if (singleton.wa_list2.length() > 1) {
                 if (singleton.wa_list2.length() > 1) {
-                    toggleImageSize(0);
+                    // Highlights the selected adapter (select_wa 1 or 2), which setParam keeps.
+                    toggleImageSize(singleton.getPreference("select_wa", 1) - 1);
                 }
             }
             setTitle(singleton.wa_name);
@@ -705,7 +706,10 @@ public class MainFragmentActivity extends BaseActivity implements View.OnClickLi
             }, 3000);
         }
 
-        // Only the native tab currently on screen is reloaded for the new adapter.
+        // Only the native tab currently on screen is reloaded for the new adapter; the other one
+        // drops its cached response, so refreshData fetches it for the new adapter when shown.
+        fragmentEnergy.response = null;
+        fragmentOverride.response = null;
         if (selectedTab == 3) {
             fragmentEnergy.reloadData();
         } else if (selectedTab == 1) {

@@ -167,13 +167,14 @@ public class SubFragmentActivity extends BaseActivity {
 			// fragment is kept.
 			if (fragment == null) {
 				Bundle args = new Bundle();
-				// Any other MODE leaves fragment null. setArguments then throws, and the catch
-				// finishes the activity.
+				// Disconnect (the web page's setNetwork) runs the setup pages in that mode. Any other
+				// MODE leaves fragment null. setArguments then throws, and the catch finishes the
+				// activity.
 				if (Mode.equals("CreateUser")) {
 					fragment = new CreateNewUser();
 				} else if (Mode.equals("SetupDevice")) {
 					fragment = new Tutorial();
-				} else if (Mode.equals("AddDevice")) {
+				} else if (Mode.equals("AddDevice") || Mode.equals("Disconnect")) {
 					fragment = new Tutorial();
 				} else if (Mode.equals("ForgotPasswd")) {
 					fragment = new Forgotpassword_emailcheck();

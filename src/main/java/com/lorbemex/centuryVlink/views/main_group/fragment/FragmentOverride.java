@@ -817,16 +817,17 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
                 isDataReloaded = true;
                 dismissProgress();
                 this.response = (OverrideResponse) _response;
-                if (this.response != null && this.response.getData() != null && this.response.getData().size() > 0) {
+                if (this.response != null && this.response.getData() != null) {
                   // setInitialData clears the list, so server overrides land from index 2 onward,
-                  // after the built-ins. An empty server list leaves the previous list untouched.
+                  // after the built-ins. An empty server list still gets the "+" tile.
                   setInitialData();
 
                     overrideAdapter.modelList.addAll(this.response.getData());
                     setExpandedItem();
-                    if (overrideAdapter.previousSelectedPos > -1) {
+                    if (overrideAdapter.previousSelectedPos > -1 && overrideAdapter.previousSelectedPos < overrideAdapter.modelList.size()) {
                         // previousSelectedPos is kept across reloads, so the same index is
-                        // re-flagged in the rebuilt list.
+                        // re-flagged in the rebuilt list, when that list (another adapter's) is
+                        // long enough.
                         overrideAdapter.modelList.get(overrideAdapter.previousSelectedPos).setSelected(true);
                     }
 
@@ -838,7 +839,8 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
 
             } else if (method.equalsIgnoreCase("OverrideADD") && _response!= null) {
                 // The add call yields a Boolean. On true, the list is refetched without a second
-                // loader.
+                // loader; on false nothing changes, so the loader goes here either way.
+                dismissProgress();
                 boolean isAdded = (Boolean) _response;
                 if (isAdded) {
                     callApi("Override",false);

@@ -48,6 +48,7 @@ import com.lorbemex.centuryVlink.util_group.FileDownLoadAgent;
 import com.lorbemex.centuryVlink.util_group.FileTransferAgentResponse;
 import com.lorbemex.centuryVlink.util_group.GeolocationPermissionsPrompt;
 import com.lorbemex.centuryVlink.util_group.Helper;
+import com.lorbemex.centuryVlink.views.main_group.MainFragmentActivity;
 import com.lorbemex.centuryVlink.views.main_group.SubFragmentActivity;
 
 import org.json.JSONObject;
@@ -183,6 +184,16 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                     // javascript url passed from the JS interface to run on this thread
                     case 20002: {
                         webbrowser_webview.loadUrl(msg.obj.toString());
+                        break;
+                    }
+                    // getWaList: the adapter list is the motor switch in the drawer
+                    case 10005: {
+                        ((MainFragmentActivity) getActivity()).toogle();
+                        break;
+                    }
+                    // setTitleName: the title the page asked for
+                    case 20001: {
+                        getActivity().setTitle(titlename);
                         break;
                     }
                     default: {
