@@ -263,6 +263,11 @@ public class BackendStandIn {
         return findAdapter(serial);
     }
 
+    /** Every message the WebSocket relay received, as "{serial in the URL} {text}", oldest first. */
+    public List<String> socketMessages() {
+        return Collections.unmodifiableList(new ArrayList<>(relay.received));
+    }
+
     public synchronized List<Records.Mail> mails() {
         return Collections.unmodifiableList(new ArrayList<>(mails));
     }

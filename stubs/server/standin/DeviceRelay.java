@@ -74,6 +74,8 @@ final class DeviceRelay {
 
     private final BackendStandIn backend;
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
+    /** Every message the sockets received, as "{serial in the URL} {text}", oldest first. */
+    final List<String> received = new CopyOnWriteArrayList<>();
     private volatile long statusIntervalMillis = 10000;
     private ScheduledExecutorService timer;
     private ScheduledFuture<?> statusTick;
@@ -182,6 +184,7 @@ final class DeviceRelay {
     // ---------------------------------------------------------------- protocol
 
     private void handle(WebSocket ws, String urlSerial, String text) {
+        received.add(urlSerial + " " + text);
         JsonObject msg = BackendStandIn.parseObject(text);
         if (msg == null) {
             ws.send(message(null, false, new JsonArray(), "The message is not a JSON object."));

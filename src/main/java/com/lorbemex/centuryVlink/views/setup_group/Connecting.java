@@ -864,6 +864,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                     int1 = new Intent(Connecting.this, ConnectionSetup.class);
                     int1.putExtra("method", waUserInformationRequest.getMETHOD());
                     bundle.putParcelable("param", waUserInformationRequest);
+                    int1.putExtras(bundle);
                     int1.putExtra("SetupMode", Mode);
                     startActivity(int1);
                 }
@@ -1033,12 +1034,16 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
     }
 
     /**
-     * Posts to the UI thread so it is safe to call from any thread.
+     * Posts to the UI thread so it is safe to call from any thread. The update screen returns to a
+     * new Connecting, so a pending runnableClosePopup of this one is dropped; it would otherwise
+     * open VerifyConnectionActivity over the update.
      */
     public void navigateFirmwareUpdate() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (handlerCommand != null)
+                    handlerCommand.removeCallbacks(runnableClosePopup);
                 WA_Firmware_Update.pushActivity(Connecting.this, waUserInformationRequest);
             }
         });

@@ -618,7 +618,7 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
 
     public void connectWS() {
         try {
-            mConnection.connect(Helper.WEBSOCKET_APP_URL, new WebSocket.ConnectionHandler() {
+            mConnection.connect(String.format(Helper.WEBSOCKET_APP_URL, waUserInformationRequest.getDEV_SER_NO()), new WebSocket.ConnectionHandler() {
 
                 @Override
                 public void onOpen() {

@@ -230,6 +230,7 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, WirelessConnectionMethod.class);
+        intent.putExtra("SetupMode", Mode);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
@@ -527,6 +528,9 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
             if (singleton.webSocketConnection == null) {
                 showProgressDialog();
                 isConnectWS = true;
+                // connectWebSocket opens the socket of the adapter saved as "waSerNo", which is
+                // not yet this new one (or none on a first setup).
+                singleton.setPreference("waSerNo", waUserInformationRequest.getWA_SER_NO());
                 connectWebSocket();
             } else {
                 showProgressDialog();

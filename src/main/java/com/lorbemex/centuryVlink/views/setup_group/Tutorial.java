@@ -1,6 +1,7 @@
 package com.lorbemex.centuryVlink.views.setup_group;
 
 import android.app.ActionBar;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.app.Singleton;
@@ -72,24 +71,14 @@ public class Tutorial extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentManager fm = getFragmentManager();
-        // A transaction is begun on every click, but it is committed only in the continue branch.
-        FragmentTransaction transaction = fm.beginTransaction();
-        Fragment fragment = null;
-        Bundle bundle = new Bundle();
-
         int id = v.getId();
+        // The mode is forwarded under the same key the setup screens read, "SetupMode". Continue
+        // opens the installation guide; Skip passes over it, as the guide's own Skip does. Both
+        // are activities, so Back returns to this page.
         if (id == R.id.tutorial_continue) {
-            // The mode is forwarded under the same key the setup pages read, "SetupMode".
-            bundle.putString("SetupMode", Mode);
-            fragment.setArguments(bundle);
-            // These are the same enter and pop animations Step1 uses. Adding to the back stack
-            // lets Back return to this page.
-            transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
-            transaction.replace(R.id.container_framelayout, fragment);
-            transaction.addToBackStack(null);
-            transaction.commit();
-            fm.executePendingTransactions();
+            startActivity(new Intent(getActivity(), InstallationGuideActivity.class).putExtra("SetupMode", Mode));
+        } else if (id == R.id.tutorial_skip) {
+            startActivity(new Intent(getActivity(), WirelessConnectionMethod.class).putExtra("SetupMode", Mode));
         } else if (id == R.id.actionbar_back) {
             getActivity().onBackPressed();
         }
