@@ -268,8 +268,8 @@ public class BackendStandIn {
         return findAdapter(serial);
     }
 
-    /** The WebSocket messages the app sent to the relay, in order. */
-    public List<String> webSocketMessages() {
+    /** Every message the WebSocket relay received, as "{serial in the URL} {text}", oldest first. */
+    public List<String> socketMessages() {
         return Collections.unmodifiableList(new ArrayList<>(relay.received));
     }
 

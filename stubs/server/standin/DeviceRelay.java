@@ -74,7 +74,7 @@ final class DeviceRelay {
 
     private final BackendStandIn backend;
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
-    /** Every text frame the app sent, in order (for tests to read). */
+    /** Every message the sockets received, as "{serial in the URL} {text}", oldest first. */
     final List<String> received = new CopyOnWriteArrayList<>();
     private volatile long statusIntervalMillis = 10000;
     private ScheduledExecutorService timer;
@@ -184,7 +184,7 @@ final class DeviceRelay {
     // ---------------------------------------------------------------- protocol
 
     private void handle(WebSocket ws, String urlSerial, String text) {
-        received.add(text);
+        received.add(urlSerial + " " + text);
         JsonObject msg = BackendStandIn.parseObject(text);
         if (msg == null) {
             ws.send(message(null, false, new JsonArray(), "The message is not a JSON object."));

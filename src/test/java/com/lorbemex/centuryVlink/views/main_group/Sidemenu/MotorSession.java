@@ -136,8 +136,8 @@ public final class MotorSession {
     /** Every WebSocket message the stand-in received with this command or request name, in order. */
     public static java.util.List<com.google.gson.JsonObject> sentAll(String name) {
         java.util.List<com.google.gson.JsonObject> all = new java.util.ArrayList<>();
-        for (String m : StartApp.backend.webSocketMessages()) {
-            com.google.gson.JsonObject o = new com.google.gson.JsonParser().parse(m).getAsJsonObject();
+        for (String m : StartApp.backend.socketMessages()) {
+            com.google.gson.JsonObject o = new com.google.gson.JsonParser().parse(m.substring(m.indexOf(' ') + 1)).getAsJsonObject();
             if (name.equals(o.has("command") ? o.get("command").getAsString() : o.get("request").getAsString())) {
                 all.add(o);
             }
