@@ -8,9 +8,11 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorbemex.centuryVlink.app.Singleton;
 import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.views.login_group.Intro;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -60,8 +63,19 @@ public class StartApp {
         System.out.println(describe(screen));
     }
 
-    /** Starts both stand-ins on this machine and points the app's address settings at them. */
+    /**
+     * Starts both stand-ins on this machine and points the app's address settings at them. Each test starts as a
+     * new app process would: the app's static singletons (Singleton.singleton, EventBus' default bus) begin anew.
+     */
     public static void startStandIns() throws IOException {
+        Singleton.singleton = (Singleton) RuntimeEnvironment.getApplication();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         backend = new BackendStandIn(RuntimeEnvironment.getApplication().getString(R.string.secreat_key)).start();
         adapter = new AdapterStandIn();
         adapter.networks.put(HOME_SSID, HOME_PASSWORD);

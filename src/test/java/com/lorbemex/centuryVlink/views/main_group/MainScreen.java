@@ -43,9 +43,6 @@ public final class MainScreen {
      * in as a user would and returns the main screen it opens, with its WebSocket connected.
      */
     public static ActivityController<MainFragmentActivity> signIn(String... adapterNames) throws IOException {
-        // One process, one Application on a phone; here each test has a new one, which
-        // Singleton.onCreate does not store once an earlier test's is there.
-        Singleton.singleton = (Singleton) RuntimeEnvironment.getApplication();
         StartApp.startStandIns();
         requests.clear();
         StartApp.backend.addUser(StartApp.EMAIL, StartApp.PASSWORD, "Pat", "Owner");

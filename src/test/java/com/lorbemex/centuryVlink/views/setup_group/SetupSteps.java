@@ -144,7 +144,6 @@ public final class SetupSteps {
      * adapter's AP in range, and signs in; returns the screen that opens (the installation guide).
      */
     public static Activity newUserSignedIn() throws IOException {
-        freshApp();
         StartApp.startStandIns();
         StartApp.backend.addUser(EMAIL, PASSWORD, "Nia", "New");
         phoneOn(StartApp.HOME_SSID);
@@ -152,13 +151,6 @@ public final class SetupSteps {
         return signIn(EMAIL, PASSWORD);
     }
 
-    /**
-     * Singleton keeps the first application of the JVM in its static field (Android starts one per
-     * process); HttpInterceptor reads the token through it, so each test points it at its own.
-     */
-    public static void freshApp() {
-        Singleton.singleton = (Singleton) app();
-    }
 
     /** The request WA_Internet_Setup_Step1 builds for the serial, as the later screens receive it. */
     public static WAUserInformationRequest request(String method) {

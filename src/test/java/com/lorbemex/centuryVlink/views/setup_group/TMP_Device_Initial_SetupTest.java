@@ -72,7 +72,6 @@ public class TMP_Device_Initial_SetupTest {
 
     @Test
     public void anotherAdapterEndsOnTheMainScreenWhereItIsListed() throws Exception {
-        SetupSteps.freshApp();
         StartApp.startStandIns();
         StartApp.backend.addUser(StartApp.EMAIL, StartApp.PASSWORD, "Pat", "Owner");
         StartApp.backend.addAdapter(StartApp.EMAIL, "DEV00001", "wa00001", "Backyard pool");

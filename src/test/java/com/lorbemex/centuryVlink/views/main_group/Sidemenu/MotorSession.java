@@ -41,9 +41,6 @@ public final class MotorSession {
 
     /** Starts the stand-ins, seeds the account with one adapter, signs in and waits for the socket. */
     public static MotorSession signIn() throws Exception {
-        // Singleton keeps the first Application it sees in a static; a JVM that runs many tests
-        // has one Application per test, where a phone has one per process.
-        Singleton.singleton = (Singleton) RuntimeEnvironment.getApplication();
         StartApp.startStandIns();
         StartApp.backend.setStatusIntervalMillis(0);
         StartApp.backend.addUser(StartApp.EMAIL, StartApp.PASSWORD, "Pat", "Owner");
