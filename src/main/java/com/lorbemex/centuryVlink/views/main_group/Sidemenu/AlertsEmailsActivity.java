@@ -113,6 +113,7 @@ public class AlertsEmailsActivity extends BaseActivity implements NetworkCallbac
                         }else {
                         binding.cbNotifications.setChecked(false);
                     }
+                    binding.cbNews.setChecked(alertResponse.getData().getReceiveNews());
                     // The flags are cleared only when a reply arrives here. If the fetch fails or
                     // there is no connection, toggling the boxes never sends an update.
                     isFirstTimeNews =false;

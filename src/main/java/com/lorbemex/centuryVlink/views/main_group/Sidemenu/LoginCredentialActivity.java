@@ -56,6 +56,7 @@ public class LoginCredentialActivity extends BaseActivity implements NetworkCall
         binding.txttitle.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         setlistener();
         binding.forgotpasswordEmailEdit.setText(emailId);
+        if (!singleton.demoFlag) callApi();
     }
 
     /**

@@ -147,8 +147,8 @@ public class PersonalInfoActivity extends BaseActivity implements NetworkCallbac
         if (NetworkUtils.checkInternetConnection(this)) {
             showProgressDialog();
             Disposable disposable;
-            // The email comes from the saved preference, with a fallback when none is stored.
-            String emailId = singleton.getPreference("SaveUserId_email", "test@mail.example");
+            // The email of the signed-in user, with a fallback when none is stored.
+            String emailId = singleton.getPreference("UserId", "test@mail.example");
             // Compared by reference, so only the literal "User/Details" fetches; every other value
             // sends the update.
             if (apiName == "User/Details") {

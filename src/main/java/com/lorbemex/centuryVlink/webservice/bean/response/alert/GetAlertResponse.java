@@ -1,7 +1,7 @@
 package com.lorbemex.centuryVlink.webservice.bean.response.alert;
 
 /**
- * Answer of GET User/Alert: whether the user receives notifications for the adapter.
+ * Answer of GET User/Alert: whether the user receives notifications for the adapter, and news.
  */
 public class GetAlertResponse {
     private DataEntity data;
@@ -16,6 +16,11 @@ public class GetAlertResponse {
 
     public static class DataEntity {
         private boolean receiveNotify;
+        private boolean receiveNews;
+
+        public boolean getReceiveNews() {
+            return receiveNews;
+        }
 
         public boolean getReceiveNotify() {
             return receiveNotify;
