@@ -65,7 +65,8 @@ public class StartApp {
 
     /**
      * Starts both stand-ins on this machine and points the app's address settings at them. Each test starts as a
-     * new app process would: the app's static singletons (Singleton.singleton, EventBus' default bus) begin anew.
+     * new app process would: the app's static singletons begin anew (Singleton keeps only the first application
+     * it sees; an old default EventBus may wait on a main-looper message Robolectric dropped between tests).
      */
     public static void startStandIns() throws IOException {
         Singleton.singleton = (Singleton) RuntimeEnvironment.getApplication();

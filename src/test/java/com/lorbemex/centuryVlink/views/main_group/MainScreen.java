@@ -15,7 +15,6 @@ import com.lorbemex.centuryVlink.StartApp;
 import com.lorbemex.centuryVlink.app.Singleton;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
-import com.lorbemex.centuryVlink.app.Singleton;
 import com.lorbemex.centuryVlink.webservice.bean.request.WAUserInformationRequest;
 
 import org.robolectric.RuntimeEnvironment;

@@ -23,12 +23,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,18 +49,10 @@ public class SideMenuSession {
     Activity main;
 
     Activity signIn() throws IOException, ReflectiveOperationException {
-        // A fresh default EventBus for each test: Robolectric drops the main looper's queue between
-        // tests, which can leave the old bus's main-thread poster waiting for a message that never
-        // runs (so no screen gets a main-thread event again), and earlier tests' screens stay on it.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         StartApp.startStandIns();
         StartApp.backend.addUser(StartApp.EMAIL, StartApp.PASSWORD, "Pat", "Owner");
         StartApp.backend.addAdapter(StartApp.EMAIL, "DEV00001", "wa00001", "Backyard pool");
         StartApp.backend.addAdapter(StartApp.EMAIL, "DEV00002", "wa00002", "Spa");
-        // Robolectric makes a new application for every test; the app keeps only the first one here.
-        Singleton.singleton = (Singleton) RuntimeEnvironment.getApplication();
         Activity login = StartApp.launch();
         type(login, R.id.loginEmail, StartApp.EMAIL);
         type(login, R.id.loginPwd, StartApp.PASSWORD);
