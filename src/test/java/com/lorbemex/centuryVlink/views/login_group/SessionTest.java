@@ -15,7 +15,6 @@ import com.lorbemex.centuryVlink.StartApp;
 import com.lorbemex.centuryVlink.app.Singleton;
 import com.lorbemex.centuryVlink.views.main_group.MainFragmentActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -149,11 +148,7 @@ public class SessionTest {
                 throw new SecurityException("exit " + status);
             }
         };
-        try {
-            System.setSecurityManager(noExit);
-        } catch (UnsupportedOperationException e) {
-            Assume.assumeTrue("this JVM refuses a SecurityManager (run with -Djava.security.manager=allow)", false);
-        }
+        System.setSecurityManager(noExit);
         try {
             step.run();
             return false;
