@@ -1,12 +1,15 @@
 package com.lorbemex.centuryVlink;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorbemex.centuryVlink.app.Singleton;
 import com.lorbemex.centuryVlink.util_group.Helper;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -114,6 +118,36 @@ public class StartApp {
         intro.onRequestPermissionsResult(rc, perms, results);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return open(nextScreen(intro));
+    }
+
+    /** Types into a field of a screen. */
+    public static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** Taps a view of a screen and runs what it posts. */
+    public static void tap(Activity screen, int view) {
+        screen.findViewById(view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the alert on screen, or null. */
+    public static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing()
+                ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
+    }
+
+    /** Waits for an alert (answers come from the stand-in on a background thread) and returns its message. */
+    public static String awaitAlert() {
+        waitFor(() -> alert() != null);
+        return alert();
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the alert on screen. */
+    public static void press(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Waits for the next screen an activity starts (skipping the system's permission prompts). */

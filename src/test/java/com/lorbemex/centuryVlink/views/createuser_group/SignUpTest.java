@@ -21,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Records;
 
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.alert;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.awaitAlert;
+import static com.lorbemex.centuryVlink.StartApp.alert;
+import static com.lorbemex.centuryVlink.StartApp.awaitAlert;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.next;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.signIn;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.tap;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.type;
+import static com.lorbemex.centuryVlink.StartApp.tap;
+import static com.lorbemex.centuryVlink.StartApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

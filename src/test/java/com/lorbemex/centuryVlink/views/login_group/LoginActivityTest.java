@@ -1,11 +1,8 @@
 package com.lorbemex.centuryVlink.views.login_group;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
@@ -17,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,11 +37,6 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_signin).performClick();
     }
 
-    static String alertMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof AlertDialog && dialog.isShowing() ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
-    }
-
     @Test
     public void signInStoresTheSessionAndOpensTheMainScreen() {
         signIn(StartApp.EMAIL, StartApp.PASSWORD);
@@ -58,13 +49,13 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         signIn(StartApp.EMAIL, "Wrong2024!");
-        StartApp.waitFor(() -> alertMessage() != null);
-        assertEquals("The e-mail or password is incorrect.", alertMessage());
+        StartApp.waitFor(() -> StartApp.alert() != null);
+        assertEquals("The e-mail or password is incorrect.", StartApp.alert());
     }
 
     @Test
     public void emptyEmailIsRefusedBeforeAnyCall() {
         signIn("", StartApp.PASSWORD);
-        assertEquals(login.getString(R.string.common_account_null), alertMessage());
+        assertEquals(login.getString(R.string.common_account_null), StartApp.alert());
     }
 }

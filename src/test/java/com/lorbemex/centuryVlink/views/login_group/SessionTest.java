@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.alert;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.awaitAlert;
+import static com.lorbemex.centuryVlink.StartApp.alert;
+import static com.lorbemex.centuryVlink.StartApp.awaitAlert;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.next;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.press;
+import static com.lorbemex.centuryVlink.StartApp.press;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.relaunch;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.seedOwner;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.signIn;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.tap;
+import static com.lorbemex.centuryVlink.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -27,13 +27,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.awaitAlert;
+import static com.lorbemex.centuryVlink.StartApp.awaitAlert;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.next;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.press;
+import static com.lorbemex.centuryVlink.StartApp.press;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.seedOwner;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.signIn;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.tap;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.type;
+import static com.lorbemex.centuryVlink.StartApp.tap;
+import static com.lorbemex.centuryVlink.StartApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -17,9 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.alert;
+import static com.lorbemex.centuryVlink.StartApp.alert;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.next;
-import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.press;
+import static com.lorbemex.centuryVlink.StartApp.press;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.seedOwner;
 import static com.lorbemex.centuryVlink.views.login_group.AccountSteps.signIn;
 import static org.junit.Assert.assertEquals;

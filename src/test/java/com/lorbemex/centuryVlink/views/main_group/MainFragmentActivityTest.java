@@ -66,8 +66,8 @@ public class MainFragmentActivityTest {
         assertEquals("Backyard pool", main.getTitle().toString());
 
         main.onBackPressed();
-        assertEquals(main.getString(R.string.exit_msg), MainScreen.alertMessage());
-        MainScreen.tapAlert(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(main.getString(R.string.exit_msg), StartApp.alert());
+        StartApp.press(DialogInterface.BUTTON_NEUTRAL);
         assertTrue(main.isFinishing());
     }
 
@@ -90,8 +90,8 @@ public class MainFragmentActivityTest {
         assertArrayEquals(new String[]{"help@vendor.example"}, help.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         MainScreen.row(rows, 7).performClick();
-        assertEquals(main.getString(R.string.msg_sure), MainScreen.alertMessage());
-        MainScreen.tapAlert(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(main.getString(R.string.msg_sure), StartApp.alert());
+        StartApp.press(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(LoginActivity.class.getName(), started(main));
         assertTrue(main.isFinishing());
     }
@@ -133,9 +133,9 @@ public class MainFragmentActivityTest {
         assertTrue(drawerOpen(main));
         main.onBackPressed();
         assertFalse(drawerOpen(main));
-        assertNull(MainScreen.alertMessage());
+        assertNull(StartApp.alert());
         main.onBackPressed();
-        MainScreen.tapAlert(DialogInterface.BUTTON_NEGATIVE);
+        StartApp.press(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(main.isFinishing());
     }
 

@@ -1,12 +1,9 @@
 package com.lorbemex.centuryVlink.views.main_group;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +13,6 @@ import com.lorbemex.centuryVlink.app.Singleton;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -84,19 +80,6 @@ public final class MainScreen {
             drawer.computeScroll();
         }
         return drawer.isDrawerOpen(Gravity.LEFT);
-    }
-
-    /** The message of the alert on screen, or null. */
-    public static String alertMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof AlertDialog && dialog.isShowing()
-                ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
-    }
-
-    /** Taps a button of the alert on screen. */
-    public static void tapAlert(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Scrolls a list to a row, lays it out and returns the row's view. */

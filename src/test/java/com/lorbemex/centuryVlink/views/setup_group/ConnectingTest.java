@@ -45,7 +45,7 @@ public class ConnectingTest {
         Intent next = StartApp.nextScreen(connecting);
         assertEquals(VerifyConnectionActivity.class.getName(), next.getComponent().getClassName());
         VerifyConnectionActivity verify = (VerifyConnectionActivity) StartApp.open(next);
-        SetupSteps.tap(verify, R.id.btnContinue);
+        StartApp.tap(verify, R.id.btnContinue);
         Intent setup = StartApp.nextScreen(verify);
         assertEquals(TMP_Device_Initial_Setup.class.getName(), setup.getComponent().getClassName());
         assertEquals("SetupDevice", setup.getStringExtra("SetupMode"));
@@ -88,7 +88,7 @@ public class ConnectingTest {
         ConnectionSetup setup = (ConnectionSetup) StartApp.open(next);
         assertEquals(setup.getString(R.string.productid_46),
                 ((android.widget.TextView) setup.findViewById(R.id.connectionsetuptextviewTop)).getText().toString());
-        SetupSteps.tap(setup, R.id.connectionsetup_continue);
+        StartApp.tap(setup, R.id.connectionsetup_continue);
         assertEquals(WA_Internet_Setup_Step4.class.getName(), StartApp.nextScreen(setup).getComponent().getClassName());
     }
 }

@@ -36,15 +36,15 @@ public class InstallationGuideActivityTest {
         assertTrue(guide instanceof InstallationGuideActivity);
         assertEquals("1", openSections(guide));
         for (int i = 1; i < HEADERS.length; i++) {
-            SetupSteps.tap(guide, HEADERS[i]);
+            StartApp.tap(guide, HEADERS[i]);
             SetupSteps.idleSeconds(1);
             assertEquals(String.valueOf(i + 1), openSections(guide));
         }
-        SetupSteps.tap(guide, R.id.rlGuide4);
+        StartApp.tap(guide, R.id.rlGuide4);
         SetupSteps.idleSeconds(1);
         assertEquals("", openSections(guide));
 
-        SetupSteps.tap(guide, R.id.tvSkip);
+        StartApp.tap(guide, R.id.tvSkip);
         Intent next = StartApp.nextScreen(guide);
         assertEquals(WirelessConnectionMethod.class.getName(), next.getComponent().getClassName());
         assertEquals("SetupDevice", next.getStringExtra("SetupMode"));

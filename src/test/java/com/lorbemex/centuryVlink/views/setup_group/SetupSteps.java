@@ -11,7 +11,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +36,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.lorbemex.centuryVlink.StartApp.tap;
+import static com.lorbemex.centuryVlink.StartApp.type;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -97,15 +98,6 @@ public final class SetupSteps {
                 1 /* TYPE_WIFI */, 0, true, NetworkInfo.State.CONNECTED);
         app().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
-        idle();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
         idle();
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
@@ -41,11 +40,11 @@ public class TMP_Device_Initial_SetupTest {
         ((Spinner) setup.findViewById(R.id.spnPooltype)).setSelection(2);
         ((Spinner) setup.findViewById(R.id.spnFilterType)).setSelection(1);
         ((Spinner) setup.findViewById(R.id.spnTimeZone)).setSelection(0);
-        SetupSteps.type(setup, R.id.edtPoolSize, "18000");
-        SetupSteps.type(setup, R.id.edtKwh, rate);
-        SetupSteps.type(setup, R.id.deviceinitialsetup3Name, name);
+        StartApp.type(setup, R.id.edtPoolSize, "18000");
+        StartApp.type(setup, R.id.edtKwh, rate);
+        StartApp.type(setup, R.id.deviceinitialsetup3Name, name);
         ((CheckBox) setup.findViewById(R.id.cbDayLight)).setChecked(true);
-        SetupSteps.tap(setup, R.id.btnSave);
+        StartApp.tap(setup, R.id.btnSave);
     }
 
     @Test
@@ -86,7 +85,7 @@ public class TMP_Device_Initial_SetupTest {
         Intent next = StartApp.nextScreen(setup);
         assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
         Activity main = StartApp.open(next);
-        SetupSteps.tap(main, R.id.ivMotorAdd);
+        StartApp.tap(main, R.id.ivMotorAdd);
         assertTrue(StartApp.describe(main).contains("Hot Tub\n"));
     }
 

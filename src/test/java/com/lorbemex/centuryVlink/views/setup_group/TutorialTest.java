@@ -25,12 +25,12 @@ public class TutorialTest {
         extras.putBoolean("ActionBar", true);
         Activity host = SetupSteps.open(SubFragmentActivity.class, extras);
 
-        SetupSteps.tap(host, R.id.tutorial_continue);
+        StartApp.tap(host, R.id.tutorial_continue);
         Intent guide = StartApp.nextScreen(host);
         assertEquals(InstallationGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("AddDevice", guide.getStringExtra("SetupMode"));
 
-        SetupSteps.tap(host, R.id.tutorial_skip);
+        StartApp.tap(host, R.id.tutorial_skip);
         Intent method = StartApp.nextScreen(host);
         assertEquals(WirelessConnectionMethod.class.getName(), method.getComponent().getClassName());
         assertEquals("AddDevice", method.getStringExtra("SetupMode"));

@@ -35,7 +35,7 @@ public class WA_Firmware_UpdateTest {
                 ((TextView) update.findViewById(R.id.tvFwVersion)).getText().toString());
         assertFalse(((Singleton) SetupSteps.app()).isFirmwareUpdateRequired);
 
-        SetupSteps.tap(update, R.id.btnContinue);
+        StartApp.tap(update, R.id.btnContinue);
         Intent next = StartApp.nextScreen(update);
         assertEquals(Connecting.class.getName(), next.getComponent().getClassName());
         assertEquals("WebSocketConnecting", next.getStringExtra("ConnectingMode"));

@@ -36,8 +36,8 @@ public class WA_Internet_Setup_Step1Test {
     public void serialRegistersTheAdapterAndTheDialogMovesOnToJoinItsWifi() throws Exception {
         SetupSteps.newUserSignedIn();
         WA_Internet_Setup_Step1 step1 = serialStep();
-        SetupSteps.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
-        SetupSteps.tap(step1, R.id.btnContinue);
+        StartApp.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
+        StartApp.tap(step1, R.id.btnContinue);
 
         StartApp.waitFor(() -> StartApp.backend.adapter(SetupSteps.SERIAL) != null);
         assertEquals(SetupSteps.EMAIL, StartApp.backend.adapter(SetupSteps.SERIAL).getOwner());
@@ -49,7 +49,7 @@ public class WA_Internet_Setup_Step1Test {
     public void emptySerialIsRefusedWithItsMessage() throws Exception {
         SetupSteps.newUserSignedIn();
         WA_Internet_Setup_Step1 step1 = serialStep();
-        SetupSteps.tap(step1, R.id.btnContinue);
+        StartApp.tap(step1, R.id.btnContinue);
         assertEquals(step1.getString(R.string.setup_serial_empty), SetupSteps.alertMessage());
         assertNull(SetupSteps.dialog(step1));
     }
@@ -59,8 +59,8 @@ public class WA_Internet_Setup_Step1Test {
         SetupSteps.newUserSignedIn();
         SetupSteps.phoneOn("VLink_WA");
         WA_Internet_Setup_Step1 step1 = serialStep();
-        SetupSteps.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
-        SetupSteps.tap(step1, R.id.btnContinue);
+        StartApp.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
+        StartApp.tap(step1, R.id.btnContinue);
         assertEquals(step1.getString(R.string.lable_wrong_wifi), SetupSteps.alertMessage());
         assertNull(StartApp.backend.adapter(SetupSteps.SERIAL));
     }
@@ -71,8 +71,8 @@ public class WA_Internet_Setup_Step1Test {
         StartApp.backend.addUser("neighbour@example.com", "Other2024!", "Sam", "Next");
         StartApp.backend.addAdapter("neighbour@example.com", SetupSteps.SERIAL, SetupSteps.SERIAL, "Their pool");
         WA_Internet_Setup_Step1 step1 = serialStep();
-        SetupSteps.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
-        SetupSteps.tap(step1, R.id.btnContinue);
+        StartApp.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
+        StartApp.tap(step1, R.id.btnContinue);
 
         StartApp.waitFor(() -> "Error!".equals(dialogText(SetupSteps.dialog(step1), R.id.connecting_title)));
         assertEquals("This adapter is registered to another account.", dialogText(SetupSteps.dialog(step1), R.id.connecting_msg));

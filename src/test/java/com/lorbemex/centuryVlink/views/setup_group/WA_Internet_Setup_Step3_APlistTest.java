@@ -50,8 +50,8 @@ public class WA_Internet_Setup_Step3_APlistTest {
     public void phoneJoinsTheAdapterWifiAndTheHomeNetworkPickedOpensThePasswordDialog() throws Exception {
         SetupSteps.newUserSignedIn();
         WA_Internet_Setup_Step1 step1 = WA_Internet_Setup_Step1Test.serialStep();
-        SetupSteps.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
-        SetupSteps.tap(step1, R.id.btnContinue);
+        StartApp.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
+        StartApp.tap(step1, R.id.btnContinue);
         StartApp.waitFor(() -> "ConnectingVLink".equals(((ConnectingVLink) SetupSteps.dialog(step1)).ConnectingMode));
 
         // the scan found VLink_WA and the app asked to join it; the phone reports the join
@@ -74,7 +74,7 @@ public class WA_Internet_Setup_Step3_APlistTest {
         Activity aplist = SetupSteps.open(WA_Internet_Setup_Step3_APlist.class,
                 SetupSteps.extras("SetupDevice", SetupSteps.request("0"), null));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alertok).performClick();
-        SetupSteps.tap(aplist, R.id.btn_manual_ssid);
+        StartApp.tap(aplist, R.id.btn_manual_ssid);
         DialogFragment step3 = SetupSteps.dialog((WA_Internet_Setup_Step3_APlist) aplist);
         step3.getDialog().findViewById(R.id.product_connect).performClick();
         SetupSteps.idle();

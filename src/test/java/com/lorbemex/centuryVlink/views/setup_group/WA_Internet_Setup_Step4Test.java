@@ -25,14 +25,14 @@ public class WA_Internet_Setup_Step4Test {
         fromMethod.putString("method", "1");
         fromMethod.putString("network", "0");
         WA_Internet_Setup_Step1 step1 = SetupSteps.open(WA_Internet_Setup_Step1.class, fromMethod);
-        SetupSteps.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
-        SetupSteps.tap(step1, R.id.btnContinue);
+        StartApp.type(step1, R.id.edtSerialNo, SetupSteps.SERIAL);
+        StartApp.tap(step1, R.id.btnContinue);
         ConnectionSetup wpsSteps = (ConnectionSetup) StartApp.open(StartApp.nextScreen(step1));
-        SetupSteps.tap(wpsSteps, R.id.connectionsetup_continue);
+        StartApp.tap(wpsSteps, R.id.connectionsetup_continue);
         WA_Internet_Setup_Step4 step4 = (WA_Internet_Setup_Step4) StartApp.open(StartApp.nextScreen(wpsSteps));
         StartApp.waitFor(() -> step4.webSocketCurrent != null);
 
-        SetupSteps.tap(step4, R.id.product_initialsetup);
+        StartApp.tap(step4, R.id.product_initialsetup);
         StartApp.waitFor(() -> step4.handlerCommand != null); // network, activation, time zone, device, current time
         SetupSteps.idleSeconds(19);
         StartApp.waitFor(() -> SetupSteps.motorReceived(SetupSteps.SERIAL).contains("set_freeze_protection"));
@@ -52,7 +52,7 @@ public class WA_Internet_Setup_Step4Test {
         StartApp.backend.addAdapter("neighbour@example.com", SetupSteps.SERIAL, SetupSteps.SERIAL, "Their pool");
         WA_Internet_Setup_Step4 step4 = SetupSteps.open(WA_Internet_Setup_Step4.class,
                 SetupSteps.extras("SetupDevice", SetupSteps.request("1"), null));
-        SetupSteps.tap(step4, R.id.product_initialsetup);
+        StartApp.tap(step4, R.id.product_initialsetup);
         StartApp.waitFor(() -> SetupSteps.alertMessage() != null);
         assertEquals("This adapter is registered to another account.", SetupSteps.alertMessage());
         assertEquals(0, StartApp.backend.adapter(SetupSteps.SERIAL).getNetworkMethod());

@@ -22,17 +22,17 @@ public class WirelessConnectionMethodTest {
         fromGuide.putString("SetupMode", "AddDevice");
         Activity method = SetupSteps.open(WirelessConnectionMethod.class, fromGuide);
 
-        SetupSteps.tap(method, R.id.connectionmethod_btn1);
+        StartApp.tap(method, R.id.connectionmethod_btn1);
         Intent standard = StartApp.nextScreen(method);
         assertEquals(ConnectionSetup.class.getName(), standard.getComponent().getClassName());
         Activity connectionSetup = StartApp.open(standard);
-        SetupSteps.tap(connectionSetup, R.id.connectionsetup_continue);
+        StartApp.tap(connectionSetup, R.id.connectionsetup_continue);
         Intent serialStep = StartApp.nextScreen(connectionSetup);
         assertEquals(WA_Internet_Setup_Step1.class.getName(), serialStep.getComponent().getClassName());
         assertEquals("0", serialStep.getStringExtra("method"));
         assertEquals("AddDevice", serialStep.getStringExtra("SetupMode"));
 
-        SetupSteps.tap(method, R.id.connectionmethod_btn2);
+        StartApp.tap(method, R.id.connectionmethod_btn2);
         Intent wps = StartApp.nextScreen(method);
         assertEquals(WA_Internet_Setup_Step1.class.getName(), wps.getComponent().getClassName());
         assertEquals("1", wps.getStringExtra("method"));

@@ -36,7 +36,7 @@ public class AccountActivityTest {
     private Activity openAccount() {
         Activity account = session.drawer(4);
         StartApp.waitFor(() -> ((ViewGroup) account.findViewById(R.id.lllist)).getChildCount() == 2
-                && SideMenuSession.alert() == null);
+                && StartApp.alert() == null);
         return account;
     }
 

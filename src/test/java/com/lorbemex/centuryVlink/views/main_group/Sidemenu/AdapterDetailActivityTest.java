@@ -37,7 +37,7 @@ public class AdapterDetailActivityTest {
     public void setUp() throws Exception {
         session.signIn();
         account = session.drawer(4);
-        StartApp.waitFor(() -> rows() == 2 && SideMenuSession.alert() == null);
+        StartApp.waitFor(() -> rows() == 2 && StartApp.alert() == null);
     }
 
     @After
@@ -61,7 +61,7 @@ public class AdapterDetailActivityTest {
     public void renameSendsTheTrimmedName() {
         Activity spa = detail(1);
         spa.findViewById(R.id.ivEdit).performClick();
-        SideMenuSession.type(spa, R.id.imgmotor, "  Hot tub ");
+        StartApp.type(spa, R.id.imgmotor, "  Hot tub ");
         spa.findViewById(R.id.ivSave).performClick();
         StartApp.waitFor(spa::isFinishing);
         assertEquals("Hot tub", StartApp.backend.adapter("DEV00002").getName());
@@ -90,14 +90,14 @@ public class AdapterDetailActivityTest {
     public void removeAsksThenDropsTheAdapterFromTheAccount() {
         Activity spa = detail(1);
         spa.findViewById(R.id.btnremoveadapter).performClick();
-        SideMenuSession.press(DialogInterface.BUTTON_NEGATIVE); // Cancel keeps it
+        StartApp.press(DialogInterface.BUTTON_NEGATIVE); // Cancel keeps it
         assertEquals(StartApp.EMAIL, StartApp.backend.adapter("DEV00002").getOwner());
 
         spa.findViewById(R.id.btnremoveadapter).performClick();
-        SideMenuSession.press(DialogInterface.BUTTON_NEUTRAL); // OK
-        assertEquals(spa.getString(R.string.labl_adapter_deleted), SideMenuSession.awaitAlert());
+        StartApp.press(DialogInterface.BUTTON_NEUTRAL); // OK
+        assertEquals(spa.getString(R.string.labl_adapter_deleted), StartApp.awaitAlert());
         assertEquals(null, StartApp.backend.adapter("DEV00002").getOwner());
-        SideMenuSession.press(DialogInterface.BUTTON_POSITIVE);
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
         StartApp.waitFor(() -> rows() == 1);
         assertTrue(spa.isFinishing());
     }
@@ -107,14 +107,14 @@ public class AdapterDetailActivityTest {
         Activity pool = detail(0);
         session.socketReplies.clear();
         pool.findViewById(R.id.btnresetdapter).performClick();
-        SideMenuSession.press(DialogInterface.BUTTON_NEUTRAL);
+        StartApp.press(DialogInterface.BUTTON_NEUTRAL);
         // the commands go out on timers, the last after Utils.resetcommanddelayedTime
-        SideMenuSession.advanceUntil(() -> session.socketReplies.size() == 6 && SideMenuSession.alert() != null,
+        SideMenuSession.advanceUntil(() -> session.socketReplies.size() == 6 && StartApp.alert() != null,
                 Utils.resetcommanddelayedTime / 1000 + 10);
         assertEquals(Arrays.asList("set_schedule_weekday", "set_device_auxiliary", "set_priming",
                 "set_service_mode", "set_freeze_protection", "get_schedule_weekday"), session.socketReplies);
-        assertEquals(pool.getString(R.string.labl_adapter_reset), SideMenuSession.alert());
-        SideMenuSession.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(pool.getString(R.string.labl_adapter_reset), StartApp.alert());
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(pool.isFinishing());
         String reset = SideMenuSession.requestsTo("Reset").get(0).getBody().readUtf8(); // the stored settings
         assertTrue(reset, reset.contains("{\"Speed\":1400,\"Aux1\":0,\"StartTime\":1095,\"Cycle\":4,\"StopTime\":1410}"));

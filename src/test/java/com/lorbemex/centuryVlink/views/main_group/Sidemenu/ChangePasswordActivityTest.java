@@ -39,12 +39,12 @@ public class ChangePasswordActivityTest {
 
     /** Fills the three fields and taps Save; returns the message shown. */
     private String save(Activity screen, String old, String fresh, String confirm) {
-        SideMenuSession.type(screen, R.id.edtoldpass, old);
-        SideMenuSession.type(screen, R.id.edtnewpass, fresh);
-        SideMenuSession.type(screen, R.id.edtnewpassconfirm, confirm);
+        StartApp.type(screen, R.id.edtoldpass, old);
+        StartApp.type(screen, R.id.edtnewpass, fresh);
+        StartApp.type(screen, R.id.edtnewpassconfirm, confirm);
         screen.findViewById(R.id.btnsave).performClick();
-        String message = SideMenuSession.awaitAlert();
-        SideMenuSession.press(DialogInterface.BUTTON_POSITIVE);
+        String message = StartApp.awaitAlert();
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
         return message;
     }
 
@@ -60,12 +60,12 @@ public class ChangePasswordActivityTest {
         assertEquals(NEW_PASSWORD, StartApp.backend.user(StartApp.EMAIL).getPassword());
 
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        SideMenuSession.type(login, R.id.loginEmail, StartApp.EMAIL);
-        SideMenuSession.type(login, R.id.loginPwd, StartApp.PASSWORD);
+        StartApp.type(login, R.id.loginEmail, StartApp.EMAIL);
+        StartApp.type(login, R.id.loginPwd, StartApp.PASSWORD);
         login.findViewById(R.id.login_signin).performClick();
-        assertEquals("The e-mail or password is incorrect.", SideMenuSession.awaitAlert());
-        SideMenuSession.press(DialogInterface.BUTTON_POSITIVE);
-        SideMenuSession.type(login, R.id.loginPwd, NEW_PASSWORD);
+        assertEquals("The e-mail or password is incorrect.", StartApp.awaitAlert());
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
+        StartApp.type(login, R.id.loginPwd, NEW_PASSWORD);
         login.findViewById(R.id.login_signin).performClick();
         assertEquals(MainFragmentActivity.class.getName(), StartApp.nextScreen(login).getComponent().getClassName());
     }

@@ -3,6 +3,7 @@ package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
 import android.app.Activity;
 
 import com.lorbemex.centuryVlink.R;
+import com.lorbemex.centuryVlink.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class LearnModeActivityTest {
         setup.findViewById(R.id.llLearnMode).performClick();
         Activity learn = session.open(setup);
         learn.findViewById(R.id.btnReinitialize).performClick();
-        assertEquals(learn.getString(R.string.learn_mode_alert), MotorSession.alert());
+        assertEquals(learn.getString(R.string.learn_mode_alert), StartApp.alert());
         MotorSession.until(() -> MotorSession.motor().getLearnModeRuns() == 1);
     }
 }

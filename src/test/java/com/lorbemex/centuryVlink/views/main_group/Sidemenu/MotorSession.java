@@ -141,13 +141,6 @@ public final class MotorSession {
         return all;
     }
 
-    /** The message of the alert dialog now showing, or null. */
-    public static String alert() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        android.widget.TextView m = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
-        return m == null ? null : m.getText().toString();
-    }
-
     /** Lets time pass on the main looper (the screens' fixed timers). */
     public static void idle(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);

@@ -28,11 +28,11 @@ public class PersonalInfoActivityTest {
         session.signIn();
         info = session.tap(session.drawer(4), R.id.txtpersinfo);
         StartApp.waitFor(() -> SideMenuSession.text(info, R.id.edtfirstname).equals("Pat"));
-        SideMenuSession.type(info, R.id.edtcontactnumber, "5551234567");
-        SideMenuSession.type(info, R.id.edtaddress, "12 Elm Street");
-        SideMenuSession.type(info, R.id.edtcity, "Springfield");
-        SideMenuSession.type(info, R.id.edtstate, "IL");
-        SideMenuSession.type(info, R.id.edtzipcode, "62704");
+        StartApp.type(info, R.id.edtcontactnumber, "5551234567");
+        StartApp.type(info, R.id.edtaddress, "12 Elm Street");
+        StartApp.type(info, R.id.edtcity, "Springfield");
+        StartApp.type(info, R.id.edtstate, "IL");
+        StartApp.type(info, R.id.edtzipcode, "62704");
     }
 
     @After
@@ -42,14 +42,14 @@ public class PersonalInfoActivityTest {
 
     private String update() {
         info.findViewById(R.id.createnewuserSignin).performClick();
-        return SideMenuSession.awaitAlert();
+        return StartApp.awaitAlert();
     }
 
     @Test
     public void theSignedInUsersDetailsShowAndEditsAreSaved() {
         assertEquals("Owner", SideMenuSession.text(info, R.id.edtlastname));
         assertEquals(info.getString(R.string.labl_user_info_changed), update());
-        SideMenuSession.press(DialogInterface.BUTTON_POSITIVE);
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(info.isFinishing());
         Records.User user = StartApp.backend.user(StartApp.EMAIL);
         assertEquals("12 Elm Street / Springfield / IL / 62704 / 5551234567", user.getAddress() + " / " + user.getCity()
@@ -58,11 +58,11 @@ public class PersonalInfoActivityTest {
 
     @Test
     public void aShortZipOrADigitInTheCityIsRefusedBeforeAnyCall() throws Exception {
-        SideMenuSession.type(info, R.id.edtzipcode, "6270");
+        StartApp.type(info, R.id.edtzipcode, "6270");
         assertEquals(info.getString(R.string.labl_validate_zipcode), update());
-        SideMenuSession.press(DialogInterface.BUTTON_POSITIVE);
-        SideMenuSession.type(info, R.id.edtzipcode, "62704");
-        SideMenuSession.type(info, R.id.edtcity, "Spr1ngfield");
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
+        StartApp.type(info, R.id.edtzipcode, "62704");
+        StartApp.type(info, R.id.edtcity, "Spr1ngfield");
         assertEquals(info.getString(R.string.labl_validate_city1), update());
         assertTrue(SideMenuSession.requestsTo("User/PersonalInfo").isEmpty());
     }

@@ -51,8 +51,8 @@ public class SetupActivityTest {
                 .url(StartApp.backend.appUrl() + "WirelessAdapter/User/" + StartApp.EMAIL + "/Remove?DevSerNo=" + MotorSession.DEV)
                 .header("Authorization", "Bearer " + token).delete().build()).execute().close();
         Activity setup = session.drawer(0);
-        MotorSession.until(() -> MotorSession.alert() != null);
-        assertEquals("This adapter is not registered to your account.", MotorSession.alert());
+        MotorSession.until(() -> StartApp.alert() != null);
+        assertEquals("This adapter is not registered to your account.", StartApp.alert());
         assertEquals(View.VISIBLE, setup.findViewById(R.id.tvNoData).getVisibility());
         assertEquals(View.GONE, setup.findViewById(R.id.llScroll).getVisibility());
     }

@@ -127,9 +127,9 @@ public class FragmentOverrideTest {
         pick(detail, R.id.llduration, 3);
         ((EditText) detail.findViewById(R.id.edtnamevalue)).setText("Spa jets");
         detail.findViewById(R.id.btnsave).performClick();
-        StartApp.waitFor(() -> MainScreen.alertMessage() != null);
-        assertEquals(detail.getString(R.string.labl_override_SET), MainScreen.alertMessage());
-        MainScreen.tapAlert(DialogInterface.BUTTON_POSITIVE);
+        StartApp.waitFor(() -> StartApp.alert() != null);
+        assertEquals(detail.getString(R.string.labl_override_SET), StartApp.alert());
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(detail.isFinishing());
 
         Records.OverrideItem saved = motor().getOverrides().get(0);
@@ -148,10 +148,10 @@ public class FragmentOverrideTest {
         StartApp.waitFor(() -> motor().getStatus() == 3);
         OverrideDetailActivity detail = detail(2);
         detail.findViewById(R.id.btndelete).performClick();
-        assertEquals(detail.getString(R.string.labl_delete_sure_override), MainScreen.alertMessage());
-        MainScreen.tapAlert(DialogInterface.BUTTON_NEUTRAL);
-        StartApp.waitFor(() -> detail.getString(R.string.labl_override_deleted).equals(MainScreen.alertMessage()));
-        MainScreen.tapAlert(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(detail.getString(R.string.labl_delete_sure_override), StartApp.alert());
+        StartApp.press(DialogInterface.BUTTON_NEUTRAL);
+        StartApp.waitFor(() -> detail.getString(R.string.labl_override_deleted).equals(StartApp.alert()));
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(motor().getOverrides().isEmpty());
         StartApp.waitFor(() -> tiles.getAdapter().getItemCount() == 3);
@@ -182,7 +182,7 @@ public class FragmentOverrideTest {
         OverrideDetailActivity detail = detail(2);
         ((EditText) detail.findViewById(R.id.edtnamevalue)).setText("   ");
         detail.findViewById(R.id.btnsave).performClick();
-        assertEquals(detail.getString(R.string.labl_validate_overidename), MainScreen.alertMessage());
+        assertEquals(detail.getString(R.string.labl_validate_overidename), StartApp.alert());
         assertFalse(detail.isFinishing());
         assertEquals("Name 1", motor().getOverrides().get(0).getName());
     }
@@ -215,7 +215,7 @@ public class FragmentOverrideTest {
         main.findViewById(R.id.ivMotorAdd).performClick();
         StartApp.waitFor(() -> MainScreen.requested("GET /api/Override?Email=pool.owner%40example.com&DevSerNo=DEV00002"));
         MainScreen.settle(500);
-        assertNull(MainScreen.alertMessage());
+        assertNull(StartApp.alert());
         assertEquals(3, tiles.getAdapter().getItemCount());
     }
 }
