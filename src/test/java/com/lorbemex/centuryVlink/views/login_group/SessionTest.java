@@ -76,11 +76,14 @@ public class SessionTest {
     }
 
     @Test
-    public void outdatedAppShowsTheUpdateDialogWhoseButtonOpensTheStore() throws Exception {
+    public void theAppsOwnVersionPassesAndANewerMinimumShowsTheUpdateDialogWhoseButtonOpensTheStore() throws Exception {
         seedOwner();
-        StartApp.backend.setMinAppVersion("2.0");
-        Activity login = StartApp.launch();
-        assertEquals("Version 2.0 of the app is required. Please update.", awaitAlert());
+        StartApp.backend.setMinAppVersion("3.0.2");
+        StartApp.launch();
+        StartApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // answered, no Update dialog
+        StartApp.backend.setMinAppVersion("4.0");
+        Activity login = relaunch();
+        assertEquals("Version 4.0 of the app is required. Please update.", awaitAlert());
         press(DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
