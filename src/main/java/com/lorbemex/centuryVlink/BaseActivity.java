@@ -628,9 +628,7 @@ public class BaseActivity extends AppCompatActivity {
                     WpsStatus wpsStatus = wsDeviceData.getData().getWpsStatus();
                     JSONObject main = new JSONObject();
                     JSONObject subkey = new JSONObject();
-                    // The method value goes out as the status as it is, without the "on"/"off"
-                    // mapping used in sendDataResetNew.
-                    subkey.put("status", wpsStatus.getMethod());
+                    subkey.put("status", wpsStatus.getMethod() == 1 ? "on" : "off");
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_wps_status");

@@ -190,7 +190,7 @@ public class Singleton extends MultiDexApplication {
 			String waList1 = getPreference("wa_list1", null);
 			String waList2 = getPreference("wa_list2", null);
 			if (wa_num == 1) {
-				if(waList1 != null){
+				if(!TextUtils.isEmpty(waList1)){
 					wa_list1 = new JSONObject(waList1);
 					wa_name = getJson(wa_list1,"waName");
 					wa_ser_no = getJson(wa_list1,"waSerNo");
@@ -213,7 +213,7 @@ public class Singleton extends MultiDexApplication {
 				}
 			}
 			else if (wa_num == 2) {
-				if(waList2 != null){					
+				if(!TextUtils.isEmpty(waList2)){					
 					wa_list2 = new JSONObject(waList2);
 					wa_name = getJson(wa_list2,"waName");
 					wa_ser_no = getJson(wa_list2,"waSerNo");
@@ -361,7 +361,7 @@ public class Singleton extends MultiDexApplication {
 
 
 	public static boolean validateLastName(String lastName) {
-		return lastName.matches("[a-zA-z]+([ '-][a-zA-Z]+)*");
+		return lastName.matches("[a-zA-Z]+([ '-][a-zA-Z]+)*");
 	}
 
 
@@ -916,10 +916,10 @@ public class Singleton extends MultiDexApplication {
 		try{
 			String waList1 = getPreference("wa_list1", null);
 			String waList2 = getPreference("wa_list2", null);
-			if(waList1 != null){
+			if(!TextUtils.isEmpty(waList1)){
 				wa_list1 = new JSONObject(waList1);
 			}
-			if(waList2 != null){
+			if(!TextUtils.isEmpty(waList2)){
 				wa_list2 = new JSONObject(waList2);
 			}			
 			setParam(getPreference("select_wa", 1));

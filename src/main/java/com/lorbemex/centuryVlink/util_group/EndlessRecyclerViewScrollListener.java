@@ -107,7 +107,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
             // the visibleThreshold and need to reload more data.
             // If we do need to reload some more data, we execute onLoadMore to fetch the data.
             // threshold should reflect how many total columns there are too
-            if (!loading && (lastVisibleItemPosition + visibleThreshold) > totalItemCount) {
+            if (!loading && (lastVisibleItemPosition + visibleThreshold) >= totalItemCount) {
                 // The page is incremented before the call, so onLoadMore receives the page to
                 // fetch, starting at startingPageIndex + 1. Setting loading afterwards blocks
                 // repeat calls while the data is fetched.

@@ -357,13 +357,13 @@ public class FileDownLoadAgent {
 					}
 					
 					publishProgress(0);
-					conexion.connect();
 					conexion.setConnectTimeout(50000);
 					conexion.setReadTimeout(15000);
+					conexion.connect();
 					
 					int lenghtOfFile = conexion.getContentLength();
 					
-					InputStream input = new BufferedInputStream(url.openStream(),8192);
+					InputStream input = new BufferedInputStream(conexion.getInputStream(),8192);
 					OutputStream output = new FileOutputStream(DownloadFilePath + FileName);
 					
 					byte data[] = new byte[1024];

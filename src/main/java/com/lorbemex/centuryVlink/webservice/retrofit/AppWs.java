@@ -4,6 +4,8 @@ import com.lorbemex.centuryVlink.util_group.AndroidLog;
 import com.lorbemex.centuryVlink.webservice.bean.request.LoginRequest;
 import com.lorbemex.centuryVlink.webservice.bean.response.login.LoginResponse;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -38,7 +40,11 @@ public class AppWs {
                             ResponseBody errorBody = response.errorBody();
                             // When there is no error body, the callback is not called at all.
                             if (errorBody != null) {
-                                callback.onFail(errorBody.toString(), null);
+                                try {
+                                    callback.onFail(errorBody.string(), null);
+                                } catch (IOException e) {
+                                    AndroidLog.e(TAG, e.toString());
+                                }
                             }
                         }
                     }
@@ -48,9 +54,7 @@ public class AppWs {
                 public void onFailure(Call<LoginResponse> call, Throwable t) {
                     AndroidLog.e(TAG, t.toString());
                     if (callback != null) {
-                        // Here the first argument is the LOGIN code and the second is the error
-                        // text.
-                        callback.onFail(ApiInterface.LOGIN, t.toString());
+                        callback.onFail(t.toString(), ApiInterface.LOGIN);
                     }
                 }
             });
