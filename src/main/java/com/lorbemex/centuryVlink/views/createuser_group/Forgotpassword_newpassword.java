@@ -71,6 +71,7 @@ public class Forgotpassword_newpassword extends Fragment implements View.OnClick
                 // that matched can differ from what is sent.
                 if (forgotpassword_newpassword_password.getText().toString().equals(forgotpassword_newpassword_re_enter_password.getText().toString())) {
                     if (NetworkUtils.checkInternetConnection(getActivity())) {
+                        singleton.SubAlertDialog_Show("Forgotpassword_newpassword");
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(forgotpassword_newpassword_password.getWindowToken(), 0);
                         imm.hideSoftInputFromWindow(forgotpassword_newpassword_re_enter_password.getWindowToken(), 0);

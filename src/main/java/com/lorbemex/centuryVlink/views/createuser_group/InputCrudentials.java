@@ -103,11 +103,14 @@ public class InputCrudentials extends Fragment {
 									json.put("PHONE_NO", singleton.getValidation(inputcrudentials_phonenumber)?inputcrudentials_phonenumber.getText():"");
 									json.put("AGE", singleton.getValidation(inputcrudentials_age)?inputcrudentials_age.getText():"");
 									// With no gender checked, the id is -1 and no view is found,
-									// so the next line throws and the catch only logs it.
+									// so the user is asked for it.
 									RadioButton button = (RadioButton) view.findViewById(inputcrudentials_gender.getCheckedRadioButtonId());
-									// Only a label exactly equal to "Male" gives "0"; every other
-									// label, including a translated one, gives "1".
-									json.put("GENDER", (button.getText().equals("Male"))?"0":"1" );
+									if (button == null) {
+										singleton.informationAlert(getActivity(), R.string.login_gender);
+										return;
+									}
+									// The male button gives "0", the female one "1", in any language.
+									json.put("GENDER", (button.getId() == R.id.inputcrudentials_male)?"0":"1" );
 									json.put("CUSER_ID",CUSER_ID);
 									json.put("PASSWD",PWD);
 								}else

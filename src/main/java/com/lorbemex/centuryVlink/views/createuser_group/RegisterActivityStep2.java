@@ -52,9 +52,12 @@ public class RegisterActivityStep2 extends BaseActivity  implements NetworkCallb
 
             binding.personaldetail.createnewuserSignin.setText(getString(R.string.labl_save));
         // Step two encrypts this saved copy of the plain password on every Save. The request's own
-        // password is overwritten with the encrypted value, so it cannot be used again. This line
-        // needs the request from step one; when it is null, it throws before setInitialData's null
-        // check runs.
+        // password is overwritten with the encrypted value, so it cannot be used again. A screen
+        // recreated in a new process has no request from step one, so step one is shown again.
+        if (createUserRequestNew == null) {
+            finish();
+            return;
+        }
         password = createUserRequestNew.getPassword();
         setInitialData();
     }

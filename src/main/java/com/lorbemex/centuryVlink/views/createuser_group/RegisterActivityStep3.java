@@ -69,10 +69,15 @@ public class RegisterActivityStep3 extends BaseActivity implements NetworkCallba
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getString(R.string.labl_secu_que));
         setListener();
+        // A screen recreated in a new process has no request from step one; the earlier steps run again.
+        if (RegisterActivity.createUserRequestNew == null) {
+            finish();
+            return;
+        }
 
-        // Only set 1 is checked. If it is cached, set 2 is assumed cached as well and both
-        // spinners are filled with no request.
-        if (singleton.questionSet1.size() == 0) {
+        // Both sets are requested unless both are cached; then both spinners are filled with no
+        // request.
+        if (singleton.questionSet1.size() == 0 || singleton.questionSet2.size() == 0) {
             getsecurityQuestions();
         } else {
             setSpinnerDataSet1();

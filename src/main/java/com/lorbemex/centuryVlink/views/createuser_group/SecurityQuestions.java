@@ -43,6 +43,8 @@ public class SecurityQuestions extends Fragment implements NetworkCallback {
   EditText securityquestions_answer1, securityquestions_answer2;
   Singleton singleton;
   String param;
+  // The plain password from the arguments; each save encrypts this copy.
+  String password;
   // User/Create parameters
   CreateUserRequestNew createUserRequestNew;
   String temp_result = null;
@@ -60,6 +62,7 @@ public class SecurityQuestions extends Fragment implements NetworkCallback {
       // With no arguments, the exception is swallowed and the request stays null. enter() then
       // fails inside its outer catch, which only logs.
       createUserRequestNew = getArguments().getParcelable("param");
+      password = createUserRequestNew.getPassword();
     } catch (Exception e) {
       param = null;
     }
@@ -134,9 +137,14 @@ public class SecurityQuestions extends Fragment implements NetworkCallback {
               e.printStackTrace();
             }
 
-            // The password is overwritten in place with the AES256_Password output before sending.
-            String strpassword = singleton.AES256_Password(createUserRequestNew.getPassword(), false);
+            // The request's password is set to the AES256_Password output of the saved plain copy,
+            // so a second save never encrypts it twice.
+            String strpassword = singleton.AES256_Password(password, false);
             createUserRequestNew.setPassword(strpassword);
+            createUserRequestNew.setQ1(getSpinner(securityquestions_question1));
+            createUserRequestNew.setA1(securityquestions_answer1.getText().toString().trim());
+            createUserRequestNew.setQ2(getSpinner(securityquestions_question2));
+            createUserRequestNew.setA2(securityquestions_answer2.getText().toString().trim());
 
             Disposable d = RestClient.get().createUser(createUserRequestNew, version).
                     subscribeOn(Schedulers.io()).
@@ -179,7 +187,7 @@ public class SecurityQuestions extends Fragment implements NetworkCallback {
         // Codes are matched exactly. Any other code shows nothing, and a null code throws into the
         // catch below.
         if (baseResponse.getCODE().equals("SUCCESS")) {
-          getFragmentManager().beginTransaction();
+          EmailVerification.pushActivity(getActivity());
         } else if (baseResponse.getCODE().equals("FAIL-1")) {
           singleton.informationAlert(getActivity(), R.string.common_internalServer_exception);
         } else if (baseResponse.getCODE().equals("ERROR")) {

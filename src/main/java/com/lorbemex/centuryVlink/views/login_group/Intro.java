@@ -35,6 +35,10 @@ public class Intro extends BaseActivity implements EasyPermissions.PermissionCal
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// A splash destroyed before its second is up (e.g. on rotation) opens no sign-in screen.
+		if (intro_CountDown != null) {
+			intro_CountDown.cancel();
+		}
 		System.gc();
 	}
 

@@ -17,8 +17,12 @@ import com.lorbemex.centuryVlink.views.setup_group.InstallationGuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import standin.Records;
 
 import static com.lorbemex.centuryVlink.StartApp.alert;
@@ -94,6 +98,31 @@ public class SignUpTest {
         Activity login = next(created, LoginActivity.class);
         signIn(login, EMAIL, PASSWORD);
         next(login, InstallationGuideActivity.class);
+    }
+
+    @Test
+    public void stepThreeOpenedAgainLoadsTheSecondQuestionsThatFailedBefore() throws Exception {
+        Activity details = stepTwo(stepOne(EMAIL, PASSWORD, PASSWORD));
+        Dispatcher questions = StartApp.backend.server().getDispatcher();
+        StartApp.backend.server().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().endsWith("QuestionSetNo=2") ? new MockResponse().setResponseCode(500) : questions.dispatch(request);
+            }
+        });
+        tap(details, R.id.createnewuserSignin);
+        next(details, RegisterActivityStep3.class);
+        awaitAlert();
+        StartApp.backend.server().setDispatcher(questions);
+        stepThree(details); // waits for the second list
+    }
+
+    @Test
+    public void stepsTwoAndThreeRecreatedInANewProcessGoBackInsteadOfCrashing() throws Exception {
+        StartApp.startStandIns();
+        RegisterActivity.createUserRequestNew = null; // a new process holds no request from step one
+        assertTrue(Robolectric.buildActivity(RegisterActivityStep2.class).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(RegisterActivityStep3.class).setup().get().isFinishing());
     }
 
     @Test
