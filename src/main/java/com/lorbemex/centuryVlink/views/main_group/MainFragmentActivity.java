@@ -281,7 +281,7 @@ public class MainFragmentActivity extends BaseActivity implements View.OnClickLi
         // isLogout is static and stays true for later instances until something else resets it.
         isLogout = true;
         try {
-            WebBrowser fragment = (WebBrowser) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            WebBrowser fragment = (WebBrowser) getSupportFragmentManager().findFragmentByTag("WebBrowser");
             fragment.destroyWebView();
             if (selectedTab == 0 || selectedTab == 2)
                 fragmentWebbrowser.destroyWebView();

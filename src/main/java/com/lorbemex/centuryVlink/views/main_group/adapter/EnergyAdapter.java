@@ -77,14 +77,14 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.BindingHol
     public void addMonthView(RowEnergyMainBinding binding, YearKWHListItem value) {
         // Clears the month rows left over from the previous year bound to this recycled row.
         binding.lllist.removeAllViews();
-        long total = 0;
-        // The first pass sums the year's kWh so each month bar can show its share. Blank kWh
-        // strings are skipped. A non-numeric one throws NumberFormatException, because this loop
-        // is outside the try.
+        double total = 0;
+        // The first pass sums the year's kWh, whole or decimal, so each month bar can show its
+        // share. Blank kWh strings are skipped. A non-numeric one throws NumberFormatException,
+        // because this loop is outside the try.
         for (int i = 0; i < value.getPowerMonthList().size(); i++) {
             PowerMonthListItem month = value.getPowerMonthList().get(i);
             if (!TextUtils.isEmpty(month.getKwh()))
-                total = total + Long.parseLong(month.getKwh());
+                total = total + Double.parseDouble(month.getKwh());
         }
         // For example, months of 30, 40 and 50 kWh total 120, shown as $118.80 at a rate of 0.99.
         double totalValue = total * rate;
@@ -105,7 +105,7 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.BindingHol
                     // Continuing the example, 30 kWh gives $29.70 and a bar of (29.70 / 118.80) *
                     // 100 = 25. When every month is zero, 0/0 is NaN and the int cast gives
                     // progress 0.
-                    double value1 = rate * Long.parseLong(month.getKwh());
+                    double value1 = rate * Double.parseDouble(month.getKwh());
                     binding1.txtratevalue.setText("$" + String.format("%.2f", value1));
 
                     AndroidLog.e("totalValue", "=" + totalValue + " ,value = " + value1);

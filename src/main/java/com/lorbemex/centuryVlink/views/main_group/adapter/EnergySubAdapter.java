@@ -69,7 +69,7 @@ public class EnergySubAdapter extends RecyclerView.Adapter<EnergySubAdapter.Bind
         try {
             binding.tztkwhvalue.setText(String.format(context.getString(R.string.labl_kwh), model.getKwh()));
             if (!TextUtils.isEmpty(model.getKwh())) {
-                double value = rate * Long.parseLong(model.getKwh());
+                double value = rate * Double.parseDouble(model.getKwh());
                 binding.txtratevalue.setText("$" + String.format("%.2f", value));
 
                 AndroidLog.e("totalValue", "=" + totalValue + " ,value = " + value);

@@ -204,9 +204,10 @@ public class FragmentEnergy extends BaseFragment implements NetworkCallbackNew {
             }
 
             energyAdapter.setmoduleList(response.getData().getYearKWHList());
-            // The cast truncates the rate to a whole percent. For example, "0.83" gives progress
-            // 83. Setting the progress also fires onProgressChanged, which stores the rate again.
-            binding.seekBar.setProgress((int) (energyAdapter.rate * 100));
+            // The rate is rounded to a whole percent. For example, "0.83" gives progress 83 (and
+            // "0.29", 28.999... in floating point, gives 29). Setting the progress also fires
+            // onProgressChanged, which stores the rate again.
+            binding.seekBar.setProgress((int) Math.round(energyAdapter.rate * 100));
         } catch (Exception e) {
             e.printStackTrace();
 

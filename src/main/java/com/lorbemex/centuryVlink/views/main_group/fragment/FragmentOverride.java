@@ -818,17 +818,25 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
                 dismissProgress();
                 this.response = (OverrideResponse) _response;
                 if (this.response != null && this.response.getData() != null) {
+                  // The highlighted override is noted by its number: in the refetched list it may
+                  // sit at another index (one before it deleted elsewhere) or be gone.
+                  int selectedNo = overrideAdapter.previousSelectedPos > -1 && overrideAdapter.previousSelectedPos < overrideAdapter.modelList.size()
+                          ? overrideAdapter.modelList.get(overrideAdapter.previousSelectedPos).getOverrideNo() : -1;
                   // setInitialData clears the list, so server overrides land from index 2 onward,
                   // after the built-ins. An empty server list still gets the "+" tile.
                   setInitialData();
 
                     overrideAdapter.modelList.addAll(this.response.getData());
                     setExpandedItem();
-                    if (overrideAdapter.previousSelectedPos > -1 && overrideAdapter.previousSelectedPos < overrideAdapter.modelList.size()) {
-                        // previousSelectedPos is kept across reloads, so the same index is
-                        // re-flagged in the rebuilt list, when that list (another adapter's) is
-                        // long enough.
-                        overrideAdapter.modelList.get(overrideAdapter.previousSelectedPos).setSelected(true);
+                    overrideAdapter.previousSelectedPos = -1;
+                    for (int i = 0; i < overrideAdapter.modelList.size(); i++) {
+                        // The same override is re-flagged wherever it now is; an override of
+                        // another adapter's list, or one deleted, leaves none flagged.
+                        if (selectedNo > 0 && overrideAdapter.modelList.get(i).getOverrideNo() == selectedNo) {
+                            overrideAdapter.modelList.get(i).setSelected(true);
+                            overrideAdapter.previousSelectedPos = i;
+                            break;
+                        }
                     }
 
                     overrideAdapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -170,6 +171,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         String urlToLoad = Helper.Base_URL+url;
         if (urlparam) { urlToLoad += singleton.getPageParam(); }
         singleton.logCat("LoadWebView  " + urlToLoad);
+        // The page's status/schedule call runs again once this load finishes (onPageFinished).
+        isFirstPageLoaded = true;
         webbrowser_webview.loadUrl(urlToLoad);
         if (isAppUrl(webbrowser_webview.getUrl()))
             webbrowser_webview.loadUrl("javascript: setBearerToken(\""+singleton.getPreference(Helper.BEARER_TOKEN,"")+"\");");
@@ -277,7 +280,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         webbrowser_webview.setBackgroundColor(Color.BLACK);
 
         if(Build.VERSION.SDK_INT>=19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         webbrowser_webview.setDownloadListener(new DownloadListener() {
@@ -287,7 +290,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                 String cookies = CookieManager.getInstance().getCookie(url2);
                 try{
                     String[] str = contentDisposition.trim().split("=");
-                    fileName = str[1].substring(0, str[1].length()).toString().trim();
+                    fileName = str[1].substring(0, str[1].length()).toString().trim().replace("\"", "");
                 }catch (ArrayIndexOutOfBoundsException e){
                     fileName = url2.substring(url2.lastIndexOf("/") + 1, url2.length()).toString().trim();
                 }
@@ -680,15 +683,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                     message = "The certificate is not yet valid.";
                     break;
             }
-            message += " Do you want to continue anyway?";
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
-            builder.setPositiveButton(getActivity().getResources().getString(R.string.instalationguide_2), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
-                    dialog.dismiss();
-                }
-            });
             builder.setNegativeButton(getActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Year;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +79,39 @@ public class FragmentEnergyTest {
         StartApp.waitFor(() -> "0.37".equals(StartApp.backend.adapter("DEV00001").getKwhRate()));
         assertEquals("$0.37", text(energy, R.id.txtratevalue));
         assertEquals("$" + String.format("%.2f", kwh(january()) * 0.37), text(january(), R.id.txtratevalue));
+    }
+
+    /** Has the backend answer the energy history with part of its text rewritten (a regex and its replacement). */
+    private static void energyAnswers(String regex, String replacement) {
+        Dispatcher backend = StartApp.backend.server().getDispatcher();
+        StartApp.backend.server().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = backend.dispatch(request);
+                return request.getPath().contains("Energy/PowerConsumption") && request.getMethod().equals("GET")
+                        ? answer.setBody(answer.getBody().readUtf8().replaceAll(regex, replacement)) : answer;
+            }
+        });
+    }
+
+    @Test
+    public void decimalKwhMonthsAreShownAndCosted() throws Exception {
+        main = MainScreen.signIn("Backyard pool").get();
+        energyAnswers("\"kwh\":\"(\\d+)\"", "\"kwh\":\"$1.5\"");
+        openTab();
+        StartApp.waitFor(() -> ((RecyclerView) energy.findViewById(R.id.recycleview)).getAdapter().getItemCount() > 0);
+        View january = january();
+        assertEquals("$" + String.format("%.2f", kwh(january) * 0.12), text(january, R.id.txtratevalue));
+    }
+
+    @Test
+    public void aRateOfTwentyNineCentsIsShownAndKeptAsIs() throws Exception {
+        main = MainScreen.signIn("Backyard pool").get();
+        energyAnswers("\"kwhRate\":\"0.12\"", "\"kwhRate\":\"0.29\"");
+        openTab();
+        StartApp.waitFor(() -> MainScreen.requested(GET_ENERGY));
+        MainScreen.settle(300);
+        assertEquals("$0.29", text(energy, R.id.txtratevalue));
     }
 
     @Test

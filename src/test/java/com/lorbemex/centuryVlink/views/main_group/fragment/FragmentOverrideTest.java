@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
@@ -21,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -157,6 +160,23 @@ public class FragmentOverrideTest {
         StartApp.waitFor(() -> tiles.getAdapter().getItemCount() == 3);
         assertEquals("*Schedule", names().get(0));
         assertEquals(1, motor().getStatus());
+    }
+
+    @Test
+    public void aRefreshAfterAnOverrideIsDeletedElsewhereKeepsTheRunningOneHighlighted() throws Exception {
+        openTab("Backyard pool");
+        add();
+        add();
+        tap(3);
+        StartApp.waitFor(() -> motor().getStatus() == 3);
+        // another phone deletes the first override
+        new OkHttpClient().newCall(new Request.Builder().url(StartApp.backend.appUrl() + "Override?Email=pool.owner%40example.com&DevSerNo=DEV00001&OverrideNo="
+                + motor().getOverrides().get(0).getOverrideNo())
+                .header("Authorization", "Bearer " + StartApp.backend.issueToken(StartApp.EMAIL)).delete().build()).execute().close();
+        SwipeRefreshLayout pull = main.getSupportFragmentManager().findFragmentByTag("fragmentOverride").getView().findViewById(R.id.swiperefresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        StartApp.waitFor(() -> tiles.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("Schedule", "All Off", "*Name 2", ""), names());
     }
 
     @Test

@@ -12,12 +12,20 @@ import java.util.Map;
 
 /**
  * Robolectric's WebView shadow, keeping every URL loaded (page addresses and javascript: calls in
- * order) where the stock shadow keeps only the last one.
+ * order) where the stock shadow keeps only the last one, and whether web contents debugging is on.
  */
 @Implements(WebView.class)
 public class RecordingWebView extends ShadowWebView {
 
     public final List<String> loaded = new ArrayList<>();
+
+    /** What the app last asked of remote web contents debugging (the stock shadow drops it). */
+    public static boolean contentsDebugging;
+
+    @Implementation
+    public static void setWebContentsDebuggingEnabled(boolean enabled) {
+        contentsDebugging = enabled;
+    }
 
     @Implementation
     @Override

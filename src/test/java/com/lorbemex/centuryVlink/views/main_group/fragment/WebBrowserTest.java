@@ -1,10 +1,16 @@
 package com.lorbemex.centuryVlink.views.main_group.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Environment;
+import android.view.View;
+import android.webkit.SslErrorHandler;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +25,10 @@ import com.lorbemex.centuryVlink.views.setup_group.Tutorial;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,12 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = RecordingWebView.class)
 public class WebBrowserTest {
 
+    private ActivityController<MainFragmentActivity> screen;
     private MainFragmentActivity main;
     private RecordingWebView web;
     private WebBrowser.VLink vLink;
 
     private void open(String... adapters) throws Exception {
-        main = MainScreen.signIn(adapters).get();
+        screen = MainScreen.signIn(adapters);
+        main = screen.get();
         web = Shadow.extract(main.fragmentWebbrowser.webbrowser_webview);
         vLink = (WebBrowser.VLink) web.getJavascriptInterface("vLink");
     }
@@ -74,10 +84,49 @@ public class WebBrowserTest {
     }
 
     @Test
+    public void aReloadedPageGetsItsStatusCallAfterItHasLoaded() throws Exception {
+        open("Backyard pool");
+        web.getWebViewClient().onPageFinished(main.fragmentWebbrowser.webbrowser_webview, web.lastPage());
+        screen.pause().resume(); // the user leaves the app and comes back
+        int beforeLoaded = web.loaded.size();
+        web.getWebViewClient().onPageFinished(main.fragmentWebbrowser.webbrowser_webview, web.lastPage());
+        assertTrue(web.loaded.subList(beforeLoaded, web.loaded.size()).contains("javascript:onStatus();"));
+    }
+
+    @Test
+    public void aReleaseBuildsPageIsNotDebuggableNorContinuedPastACertificateError() throws Exception {
+        RecordingWebView.contentsDebugging = true;
+        open("Backyard pool");
+        assertFalse(RecordingWebView.contentsDebugging);
+        boolean[] proceeded = {false};
+        boolean[] cancelled = {false};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        };
+        web.getWebViewClient().onReceivedSslError(main.fragmentWebbrowser.webbrowser_webview, handler,
+                new SslError(SslError.SSL_EXPIRED, (SslCertificate) null, web.lastPage()));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("The certificate has expired.", shadowOf(alert).getMessage().toString());
+        assertEquals(View.GONE, alert.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        MainScreen.settle(100);
+        assertFalse(proceeded[0]);
+        assertTrue(cancelled[0]);
+    }
+
+    @Test
     public void aDownloadThePageStartsIsSavedInDownload() throws Exception {
         open("Backyard pool");
         String url = StartApp.backend.baseUrl() + "screen2.html";
-        web.getDownloadListener().onDownloadStart(url, "VLink", "attachment; filename=schedule.html", "text/html", 0);
+        web.getDownloadListener().onDownloadStart(url, "VLink", "attachment; filename=\"schedule.html\"", "text/html", 0);
         File saved = new File(Environment.getExternalStorageDirectory() + "/download/", "schedule.html");
         StartApp.waitFor(() -> saved.length() > 0);
         MainScreen.settle(300);
