@@ -10,6 +10,7 @@ import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,11 +130,15 @@ public class WebBrowserTest {
     public void aDownloadThePageStartsIsSavedInDownload() throws Exception {
         open("Backyard pool");
         String url = StartApp.backend.baseUrl() + "screen2.html";
+        CookieManager.getInstance().setCookie(url, "session=pool42");
         web.getDownloadListener().onDownloadStart(url, "VLink", "attachment; filename=\"schedule.html\"", "text/html", 0);
         File saved = new File(Environment.getExternalStorageDirectory() + "/download/", "schedule.html");
         StartApp.waitFor(() -> saved.length() > 0);
         MainScreen.settle(300);
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("<title>VLink</title>"));
+        for (RecordedRequest request; (request = StartApp.backend.server().takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (request.getPath().endsWith("screen2.html")) assertEquals("session=pool42", request.getHeader("Cookie"));
+        }
     }
 
     @Test
