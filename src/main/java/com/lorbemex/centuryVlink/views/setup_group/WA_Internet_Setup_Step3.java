@@ -54,6 +54,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -88,6 +89,8 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
             getActivity().unregisterReceiver(connection_wifiReceiver);
         } catch (Exception e) {
         }
+        unregisterNetworkCallback(mNetworkCallback);
+        releaseNetworkRoute();
     }
 
     @Override
@@ -396,19 +399,17 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                 showProgressDialog();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     routeNetworkRequestsThroughWifi();
-                    try {
-                        Thread.sleep(3000);
-                    } catch (Exception e) {
-                        System.out.println(e);
+                }
+                // The Wi-Fi route gets 3 s to settle; the wait is posted so the screen is not held.
+                handler.postDelayed(() -> {
+                    ConnectThread connectThread = new ConnectThread(Helper.ADAPTER_HOST, Helper.ADAPTER_PORT, tmpjson);
+                    if (!connectThread.isAlive()) {
+                        connectThread.start();
+                    } else {
+                        connectThread.interrupt();
+                        connectThread.start();
                     }
-                }
-                ConnectThread connectThread = new ConnectThread(Helper.ADAPTER_HOST, Helper.ADAPTER_PORT, tmpjson);
-                if (!connectThread.isAlive()) {
-                    connectThread.start();
-                } else {
-                    connectThread.interrupt();
-                    connectThread.start();
-                }
+                }, 3000);
             } else {
                 singleton.showAlertDialog(getActivity(), getString(R.string.app_name), getString(R.string.labl_wrong_password1), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int i) {
@@ -421,19 +422,16 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                                 showProgressDialog();
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     routeNetworkRequestsThroughWifi();
-                                    try {
-                                        Thread.sleep(3000);
-                                    } catch (Exception e) {
-                                        System.out.println(e);
+                                }
+                                handler.postDelayed(() -> {
+                                    ConnectThread connectThread = new ConnectThread(Helper.ADAPTER_HOST, Helper.ADAPTER_PORT, tmpjson);
+                                    if (!connectThread.isAlive()) {
+                                        connectThread.start();
+                                    } else {
+                                        connectThread.interrupt();
+                                        connectThread.start();
                                     }
-                                }
-                                ConnectThread connectThread = new ConnectThread(Helper.ADAPTER_HOST, Helper.ADAPTER_PORT, tmpjson);
-                                if (!connectThread.isAlive()) {
-                                    connectThread.start();
-                                } else {
-                                    connectThread.interrupt();
-                                    connectThread.start();
-                                }
+                                }, 3000);
                             }
                         }, getString(R.string.instalationguide_2));
 
@@ -533,26 +531,23 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                 if (str_WA.length() > 8)
                     str_WA = str_WA.substring(0, 7);
 
-                for (int a = 0; a <= str_AP.length() - 1; a++)
-                {
-                    tmp[4 + a] = (byte) str_AP.charAt(a);
-                }
-
-                for (int a = 0; a <= str_Pw.length() - 1; a++)
-                {
-                    tmp[36 + a] = (byte) str_Pw.charAt(a);
-                }
+                // The name and password go as UTF-8 bytes, cut to their 32- and 64-byte fields.
+                byte[] bytes_AP = str_AP.getBytes("UTF-8");
+                byte[] bytes_Pw = str_Pw.getBytes("UTF-8");
+                System.arraycopy(bytes_AP, 0, tmp, 4, Math.min(bytes_AP.length, 32));
+                System.arraycopy(bytes_Pw, 0, tmp, 36, Math.min(bytes_Pw.length, 64));
                 for (int a = 0; a <= str_WA.length() - 1; a++)
                 {
                     tmp[100 + a] = (byte) str_WA.charAt(a);
                 }
 
-                String str = new String(tmp);
+                // ISO-8859-1 maps each byte to one char and back, so the frame goes out unchanged.
+                String str = new String(tmp, "ISO-8859-1");
 
 
                 InputStream in = socket.getInputStream();
                 OutputStream out = socket.getOutputStream();
-                PrintWriter writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(out, "UTF-8")), true);
+                PrintWriter writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(out, "ISO-8859-1")), true);
                 writer.println(str);
 
                 /* Receive data */
@@ -605,6 +600,8 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                     }
 
                     int waFirmware = Integer.parseInt(stringBuilder.toString());
+                    // A short reply lacks version bytes; they count as 0, as in the number above.
+                    blist = Arrays.copyOf(blist, Math.max(blist.length, 8));
                     singleton.firmwareVersion = blist[4] + "." + blist[5] + "." + blist[6] + "." + blist[7];
                     //WA  firmware version != APP version check
                     if (waFirmware > -1 && waFirmware < 1321) {

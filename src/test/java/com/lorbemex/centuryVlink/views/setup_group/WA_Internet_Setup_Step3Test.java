@@ -1,8 +1,10 @@
 package com.lorbemex.centuryVlink.views.setup_group;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -10,11 +12,17 @@ import androidx.fragment.app.DialogFragment;
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
 import com.lorbemex.centuryVlink.app.Singleton;
+import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.webservice.bean.request.WAUserInformationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,15 +36,21 @@ public class WA_Internet_Setup_Step3Test {
 
     private WA_Internet_Setup_Step3_APlist aplist;
 
-    /**
-     * Signed in, the adapter stand-in on the given firmware, the list open as ConnectingVLink opens
-     * it, the home network picked, the password typed, Connect.
-     */
-    private void connectWith(String password, byte... firmware) throws Exception {
+    /** Signed in, the adapter stand-in on the given firmware, then {@link #pickHomeAndConnect}. */
+    private DialogFragment connectWith(String password, byte... firmware) throws Exception {
         SetupSteps.newUserSignedIn();
         if (firmware.length > 0) {
             StartApp.adapter.firmware = firmware;
         }
+        return pickHomeAndConnect(password);
+    }
+
+    /**
+     * The phone on the adapter's Wi-Fi, the list open as ConnectingVLink opens it, the home network
+     * picked, the password typed, Connect. The tap returns at once: the frame goes out when the
+     * Wi-Fi route has had its 3 s.
+     */
+    private DialogFragment pickHomeAndConnect(String password) throws Exception {
         SetupSteps.phoneOn("VLink_WA");
         aplist = SetupSteps.open(WA_Internet_Setup_Step3_APlist.class,
                 SetupSteps.extras("SetupDevice", SetupSteps.request("0"), null));
@@ -44,6 +58,10 @@ public class WA_Internet_Setup_Step3Test {
         DialogFragment step3 = WA_Internet_Setup_Step3_APlistTest.pick(aplist, 0);
         ((EditText) step3.getDialog().findViewById(R.id.product_ssidpwd)).setText(password);
         step3.getDialog().findViewById(R.id.product_connect).performClick();
+        Thread.sleep(300);
+        assertNull(StartApp.adapter.ssid);
+        SetupSteps.idleSeconds(3);
+        return step3;
     }
 
     @Test
@@ -67,6 +85,27 @@ public class WA_Internet_Setup_Step3Test {
         WAUserInformationRequest param = next.getParcelableExtra("param");
         assertEquals(StartApp.HOME_SSID, param.getSSID());
         assertEquals(StartApp.HOME_PASSWORD, param.getPASSWD());
+    }
+
+    @Test
+    public void passwordWithAccentsReachesTheAdapterAsTyped() throws Exception {
+        SetupSteps.newUserSignedIn();
+        StartApp.adapter.networks.put(StartApp.HOME_SSID, "piscine-été");
+        pickHomeAndConnect("piscine-été");
+        StartApp.waitFor(() -> aplist.getString(R.string.str_connect_home_network).equals(SetupSteps.alertMessage()));
+        assertEquals("piscine-été", StartApp.adapter.password);
+        assertEquals(SetupSteps.SERIAL.toLowerCase(), StartApp.adapter.serial);
+    }
+
+    @Test
+    public void leavingThePasswordDialogEndsItsWifiRoute() throws Exception {
+        DialogFragment step3 = connectWith(StartApp.HOME_PASSWORD);
+        StartApp.waitFor(() -> aplist.getString(R.string.str_connect_home_network).equals(SetupSteps.alertMessage()));
+        ConnectivityManager cm = (ConnectivityManager) aplist.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        int callbacks = shadowOf(cm).getNetworkCallbacks().size(); // with the route to the adapter
+        step3.getDialog().onBackPressed();
+        SetupSteps.idle();
+        assertEquals(callbacks - 1, shadowOf(cm).getNetworkCallbacks().size());
     }
 
     @Test
@@ -99,6 +138,27 @@ public class WA_Internet_Setup_Step3Test {
         StartApp.waitFor(() -> aplist.getString(R.string.str_connect_home_network).equals(SetupSteps.alertMessage()));
         Singleton singleton = (Singleton) aplist.getApplication();
         assertEquals("1.3.2.0", singleton.firmwareVersion);
+        assertTrue(singleton.isFirmwareUpdateRequired);
+    }
+
+    @Test
+    public void replyEndingAfterTheFirstVersionByteStillMarksTheUpdate() throws Exception {
+        SetupSteps.newUserSignedIn();
+        ServerSocket shortReply = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Helper.ADAPTER_PORT = shortReply.getLocalPort();
+        new Thread(() -> {
+            try (Socket socket = shortReply.accept()) {
+                socket.getInputStream().read(new byte[109]);
+                socket.getOutputStream().write(new byte[]{0, 0, 0, 0, 1}); // joined, firmware 1
+            } catch (IOException e) {
+                // the test fails on its own
+            }
+        }).start();
+        pickHomeAndConnect(StartApp.HOME_PASSWORD);
+        StartApp.waitFor(() -> aplist.getString(R.string.str_connect_home_network).equals(SetupSteps.alertMessage()));
+        shortReply.close();
+        Singleton singleton = (Singleton) aplist.getApplication();
+        assertEquals("1.0.0.0", singleton.firmwareVersion);
         assertTrue(singleton.isFirmwareUpdateRequired);
     }
 }
