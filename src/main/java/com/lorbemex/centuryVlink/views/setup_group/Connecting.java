@@ -608,7 +608,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
         if (ConnectingMode.equals("ConnectingVLink")) {
             wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             if (wm.isWifiEnabled()) {
-                if (wm.getConnectionInfo().getSSID().equals("VLink_WA")) {
+                if (wm.getConnectionInfo().getSSID().replace("\"", "").equals("VLink_WA")) {
                     nextStep();
                 } else {
                     registerReceiver(connection_aplistReceiver, filter);
@@ -674,7 +674,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                             List<ScanResult> configuredWIFIlist = wm.getScanResults();
                             int ns = configuredWIFIlist.size();
                             for (ScanResult innerConfig : configuredWIFIlist) {
-                                if (innerConfig.SSID != null && innerConfig.SSID.equals("\"" + result.SSID)) {
+                                if (innerConfig.SSID != null && innerConfig.SSID.equals(result.SSID)) {
                                     connectToDevice(innerConfig.SSID);
 
                                     break;
@@ -942,6 +942,13 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
         } catch (Exception e) {
             singleton.logCat("Connecting_ onDestroyView error " + e.toString());
         }
+        // Requests (also a Network/Create still waiting to start), the session-id poll and a
+        // pending runnableClosePopup end with the screen.
+        disposable.dispose();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (handlerCommand != null)
+            handlerCommand.removeCallbacks(runnableClosePopup);
     }
 
     @Override

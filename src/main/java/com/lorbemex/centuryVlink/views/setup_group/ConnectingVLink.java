@@ -466,7 +466,7 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
 
                 }
             } else {
-                if (!wm.getConnectionInfo().getSSID().equals("VLink_WA")) {
+                if (!wm.getConnectionInfo().getSSID().replace("\"", "").equals("VLink_WA")) {
                     getActivity().registerReceiver(connection_aplistReceiver, filter);
                     IsSoft_Ap = false;
                     wm.startScan();

@@ -64,7 +64,8 @@ public class SoftwareUpdateActivity extends BaseActivity {
         if (!singleton.demoFlag) {
             showProgressDialog();
             getFirmwareInfo();
-            final Handler handler = new Handler();
+            // Kept in the screen's handler field, so onDestroy can end the polling.
+            handler = new Handler();
             // Polling starts 30 s after the first request and then reposts itself every 30 s. Each
             // run also dismisses the progress dialog, so it closes after at most 30 s even if no
             // reply comes.
@@ -143,6 +144,8 @@ public class SoftwareUpdateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         try {
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {

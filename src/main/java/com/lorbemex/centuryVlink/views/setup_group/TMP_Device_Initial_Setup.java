@@ -348,6 +348,7 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
                                     throwable -> onFail("WirelessAdapter/Motor/Update", throwable));
                     disposable.add(update);
                 } catch (Exception e) {
+                    dismissProgress();
                     singleton.informationAlert(this, getString(R.string.common_internalServer_exception));
                 }
 
@@ -371,8 +372,8 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Builds the motor update body from the setup intent and the form. If anything throws, filling
-     * stops and the partly filled object is still returned.
+     * Builds the motor update body from the setup intent and the form. If anything throws, no
+     * request is built and the exception reaches action, which sends nothing.
      */
     private WAMotorUpdateRequest getWaInformationRequest() {
         WAMotorUpdateRequest waMotorUpdateRequest = null;
@@ -401,7 +402,7 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
 
             waMotorUpdateRequest.setKWHRate(kwh);
             waMotorUpdateRequest.setManufacturer("Century");
-            // A blank pool size is sent as 0.00. Non-numeric text throws and ends filling here.
+            // A blank pool size is sent as 0.00. Non-numeric text throws, and nothing is sent.
             if (binding.edtPoolSize.getText().toString() != null && binding.edtPoolSize.getText().toString().trim().length() > 0)
                 waMotorUpdateRequest.setPoolSize(Double.parseDouble(binding.edtPoolSize.getText().toString()));
             else waMotorUpdateRequest.setPoolSize(0.00);
@@ -422,6 +423,7 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
             waMotorUpdateRequest.setSWVersion("1.0.0");
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return waMotorUpdateRequest;
     }
@@ -520,7 +522,9 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
     public void onSuccess(String apiName, BaseResponseNew response, Object object) {
         dismissProgress();
         if (apiName.equalsIgnoreCase("WirelessAdapter/Motor/Update") && object != null) {
-            singleton.timeZone = timezoneResponse.getData().get(binding.spnTimeZone.getSelectedItemPosition()).getId();
+            // Without the server list the spinner shows the local one, whose positions are ids 1 to 4.
+            singleton.timeZone = timezoneResponse != null ? timezoneResponse.getData().get(binding.spnTimeZone.getSelectedItemPosition()).getId()
+                    : binding.spnTimeZone.getSelectedItemPosition() + 1;
             singleton.isDaylightEnabled = binding.cbDayLight.isChecked();
 
             // With no open socket, the time command waits for onSocketDataEvent once the

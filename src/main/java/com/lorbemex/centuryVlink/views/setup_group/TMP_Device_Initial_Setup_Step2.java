@@ -126,6 +126,13 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Requests still in flight must not call back into a page that is gone.
+        disposable.clear();
+    }
+
     public void checkWaName() {
         // A blank name skips the pattern check. getWaInformationRequest then sends "FILTER PUMP".
         if (!(singleton.getValidation(deviceinitialsetup3_name))) {
@@ -161,7 +168,8 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
 
                     // Every subscription in the chain is kept in the same CompositeDisposable.
                     this.disposable.add(disposable);
-                }
+                } else
+                    handler.sendMessage(handler.obtainMessage(1, getString(R.string.common_network_exception)));
             } catch (Exception e) {
                 singleton.informationAlert(getActivity(), getString(R.string.common_internalServer_exception));
             }
@@ -263,7 +271,8 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
                             });
 
                     this.disposable.add(disposable);
-                }
+                } else
+                    handler.sendMessage(handler.obtainMessage(1, getString(R.string.common_network_exception)));
             }
             else
             {
@@ -284,7 +293,8 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
                             });
 
                     this.disposable.add(disposable);
-                }
+                } else
+                    handler.sendMessage(handler.obtainMessage(1, getString(R.string.common_network_exception)));
             } else {
                 handler.sendMessage(handler.obtainMessage(1, userInfomationResponse.getMESSAGE()));
             }
@@ -306,8 +316,9 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
 
     @Override
     public void onFail(String apiName, String errMsg) {
-        // Failures of any of the three calls show an alert directly and do not pass through
-        // handler.
-        singleton.informationAlert(getActivity(), getString(R.string.common_internalServer_exception) + "\n" + errMsg.toString());
+        // Failures of any of the three calls close the setup dialog and show an alert directly;
+        // they do not pass through handler. A failure may carry no message.
+        singleton.SubAlertDialog_Dismiss("Device_Initial_Setup_Step3");
+        singleton.informationAlert(getActivity(), getString(R.string.common_internalServer_exception) + (errMsg == null ? "" : "\n" + errMsg));
     }
 }

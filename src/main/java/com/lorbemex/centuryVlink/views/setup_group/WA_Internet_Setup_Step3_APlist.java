@@ -153,6 +153,16 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            unregisterReceiver(aplistReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Preferences are reloaded when the user id is null.

@@ -253,7 +253,8 @@ public class WA_Internet_Setup_Step4 extends BaseActivity implements View.OnClic
         try {
             // With no connection nothing happens and no progress dialog is shown.
             if (NetworkUtils.checkInternetConnection(this)) {
-                // Dismissed by onFail, by the non-WPS Active success, or by runnableClosePopup.
+                // Dismissed by onFail, by the non-WPS Active success, by a refused CurrentTime, or by
+                // runnableClosePopup.
                 showProgressDialog();
                 if (waUserInformationRequest.getMETHOD().equalsIgnoreCase("1")) {
                     WANetworkCreateRequest waNetworkCreateRequest = new WANetworkCreateRequest();
@@ -388,6 +389,10 @@ public class WA_Internet_Setup_Step4 extends BaseActivity implements View.OnClic
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
+            // A pending close runnable must not open the next screen, and the WPS socket closes.
+            if (handlerCommand != null)
+                handlerCommand.removeCallbacks(runnableClosePopup);
+            disconnectWS();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -443,6 +448,10 @@ public class WA_Internet_Setup_Step4 extends BaseActivity implements View.OnClic
                     sendDataResetWPSNew(webSocketCurrent, devSerNo, currentDateTime, waCommandResponse);
                 }
             }
+        } else if (serviceName.equalsIgnoreCase("WirelessAdapter/CurrentTime")) {
+            // The server did not take the time: the chain ends here, as on a failure.
+            dismissProgress();
+            singleton.informationAlert(this, R.string.common_internalServer_exception);
         }
     }
 

@@ -1,6 +1,9 @@
 package com.lorbemex.centuryVlink.views.setup_group;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
@@ -9,11 +12,15 @@ import com.lorbemex.centuryVlink.webservice.bean.request.WAUserInformationReques
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Cloud confirmation (Connecting "WebSocketConnecting") and Connecting's other modes. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,13 +28,20 @@ public class ConnectingTest {
 
     /** Signed in, the adapter registered, and Connecting opened as WA_Internet_Setup_Step3 opens it. */
     static Connecting afterTheAdapterGotTheHomeWifi() throws Exception {
+        return afterTheAdapterGotTheHomeWifiScreen().get();
+    }
+
+    static ActivityController<Connecting> afterTheAdapterGotTheHomeWifiScreen() throws Exception {
         SetupSteps.newUserSignedIn();
         StartApp.backend.addAdapter(SetupSteps.EMAIL, SetupSteps.SERIAL, SetupSteps.SERIAL, "FILTER PUMP");
         WAUserInformationRequest param = SetupSteps.request("0");
         param.setSSID(StartApp.HOME_SSID);
         param.setPASSWD(StartApp.HOME_PASSWORD);
         param.setSECURITY(5);
-        return SetupSteps.open(Connecting.class, SetupSteps.extras("SetupDevice", param, "WebSocketConnecting"));
+        ActivityController<Connecting> screen = Robolectric.buildActivity(Connecting.class, new Intent(SetupSteps.app(), Connecting.class)
+                .putExtras(SetupSteps.extras("SetupDevice", param, "WebSocketConnecting"))).setup();
+        SetupSteps.idle();
+        return screen;
     }
 
     @Test
@@ -50,6 +64,28 @@ public class ConnectingTest {
         assertEquals(TMP_Device_Initial_Setup.class.getName(), setup.getComponent().getClassName());
         assertEquals("SetupDevice", setup.getStringExtra("SetupMode"));
         assertEquals(SetupSteps.SERIAL, ((WAUserInformationRequest) setup.getParcelableExtra("param")).getDEV_SER_NO());
+    }
+
+    @Test
+    public void leavingBeforeTheAdapterIsVerifiedOpensNothingAfterwards() throws Exception {
+        ActivityController<Connecting> screen = afterTheAdapterGotTheHomeWifiScreen();
+        Connecting connecting = screen.get();
+        SetupSteps.untilSocketOpens(connecting);
+        StartApp.waitFor(() -> connecting.handlerCommand != null);
+        screen.pause().stop().destroy();
+        SetupSteps.idleSeconds(39);
+        assertEquals(Collections.emptyList(), SetupSteps.startedScreens(connecting));
+    }
+
+    @Test
+    public void scanFindingTheAdaptersWifiAsksToJoinIt() throws Exception {
+        SetupSteps.newUserSignedIn();
+        Connecting connecting = SetupSteps.open(Connecting.class, SetupSteps.extras("SetupDevice", SetupSteps.request("0"), "ConnectingVLink"));
+        ConnectivityManager cm = (ConnectivityManager) connecting.getSystemService(Context.CONNECTIVITY_SERVICE);
+        int requests = shadowOf(cm).getNetworkCallbacks().size();
+        SetupSteps.app().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        SetupSteps.idle();
+        assertEquals(requests + 1, shadowOf(cm).getNetworkCallbacks().size());
     }
 
     @Test

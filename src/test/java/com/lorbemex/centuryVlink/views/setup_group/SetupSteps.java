@@ -3,6 +3,7 @@ package com.lorbemex.centuryVlink.views.setup_group;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
@@ -22,6 +23,10 @@ import com.google.gson.JsonParser;
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
 import com.lorbemex.centuryVlink.webservice.bean.request.WAUserInformationRequest;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +121,38 @@ public final class SetupSteps {
             }
         }
         return null;
+    }
+
+    /** The screens an activity has started, by class name (the system's permission prompts skipped). */
+    public static List<String> startedScreens(Activity from) {
+        List<String> screens = new ArrayList<>();
+        for (Intent started = shadowOf(from).getNextStartedActivity(); started != null; started = shadowOf(from).getNextStartedActivity()) {
+            if (started.getComponent() != null) {
+                screens.add(started.getComponent().getClassName());
+            }
+        }
+        return screens;
+    }
+
+    /** Whether a progress dialog is on screen. */
+    public static boolean progressShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The backend answers requests whose path contains path with response, and the rest as before. */
+    public static void backendAnswers(String path, MockResponse response) {
+        Dispatcher before = StartApp.backend.server().getDispatcher();
+        StartApp.backend.server().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().contains(path) ? response : before.dispatch(request);
+            }
+        });
     }
 
     /** The message of the alert on screen, or null. */

@@ -12,7 +12,9 @@ import com.lorbemex.centuryVlink.views.main_group.Sidemenu.MotorSession;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +47,16 @@ public class SoftwareUpdateActivityTest {
         assertEquals("Firmware version 1.0.0.2", text(update, R.id.tvSwVersion));
         assertEquals("Firmware updated successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals("1.0.0.2", MotorSession.motor().getFwVersion());
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsPolling() throws Exception {
+        ActivityController<SoftwareUpdateActivity> screen = Robolectric.buildActivity(SoftwareUpdateActivity.class).setup();
+        MotorSession.until(() -> MotorSession.sentAll("get_firmware_info").size() == 1);
+        screen.pause().stop().destroy();
+        MotorSession.idle(61);
+        Thread.sleep(500);
+        assertEquals(1, MotorSession.sentAll("get_firmware_info").size());
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.lorbemex.centuryVlink.StartApp;
 import com.lorbemex.centuryVlink.views.login_group.LoginActivity;
 import com.lorbemex.centuryVlink.views.main_group.MainFragmentActivity;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +89,37 @@ public class TMP_Device_Initial_SetupTest {
         Activity main = StartApp.open(next);
         StartApp.tap(main, R.id.ivMotorAdd);
         assertTrue(StartApp.describe(main).contains("Hot Tub\n"));
+    }
+
+    @Test
+    public void withoutTheServersTimeZonesTheLocalChoiceIsSavedAndSetupEnds() throws Exception {
+        SetupSteps.newUserSignedIn();
+        StartApp.backend.addAdapter(SetupSteps.EMAIL, SetupSteps.SERIAL, SetupSteps.SERIAL, "FILTER PUMP");
+        SetupSteps.backendAnswers("Master/TimeZone", new MockResponse().setResponseCode(500));
+        TMP_Device_Initial_Setup setup = SetupSteps.open(TMP_Device_Initial_Setup.class,
+                SetupSteps.extras("SetupDevice", SetupSteps.request("0"), null));
+        SetupSteps.alert().dismiss(); // the failed list
+        fill(setup, "Lap Pool", "0.15");
+
+        StartApp.waitFor(() -> SetupSteps.motorReceived(SetupSteps.SERIAL).contains("set_current_time"));
+        assertEquals("Lap Pool", StartApp.backend.adapter(SetupSteps.SERIAL).getName());
+        assertEquals(1, StartApp.backend.adapter(SetupSteps.SERIAL).getTimeZoneId());
+        SetupSteps.idleSeconds(4);
+        assertEquals(LoginActivity.class.getName(), StartApp.nextScreen(setup).getComponent().getClassName());
+    }
+
+    @Test
+    public void poolSizeThatIsNoNumberSendsNothing() throws Exception {
+        SetupSteps.newUserSignedIn();
+        StartApp.backend.addAdapter(SetupSteps.EMAIL, SetupSteps.SERIAL, SetupSteps.SERIAL, "FILTER PUMP");
+        TMP_Device_Initial_Setup setup = initialSetup("SetupDevice");
+        StartApp.type(setup, R.id.edtPoolSize, ".");
+        StartApp.type(setup, R.id.deviceinitialsetup3Name, "Lap Pool");
+        StartApp.tap(setup, R.id.btnSave);
+        assertEquals(setup.getString(R.string.common_internalServer_exception), SetupSteps.alertMessage());
+        assertFalse(SetupSteps.progressShowing());
+        Thread.sleep(300);
+        assertEquals("FILTER PUMP", StartApp.backend.adapter(SetupSteps.SERIAL).getName());
     }
 
     @Test

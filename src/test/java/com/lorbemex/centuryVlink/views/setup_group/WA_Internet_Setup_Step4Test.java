@@ -8,9 +8,17 @@ import com.lorbemex.centuryVlink.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The WPS path: serial step (method 1) → ConnectionSetup → WA_Internet_Setup_Step4 → initial setup. */
@@ -43,6 +51,38 @@ public class WA_Internet_Setup_Step4Test {
         Intent next = StartApp.nextScreen(step4);
         assertEquals(TMP_Device_Initial_Setup.class.getName(), next.getComponent().getClassName());
         assertEquals("SetupDevice", next.getStringExtra("SetupMode"));
+    }
+
+    /** Signed in, the adapter registered, and this screen opened for WPS as ConnectionSetup opens it. */
+    static ActivityController<WA_Internet_Setup_Step4> wpsStep4() throws Exception {
+        SetupSteps.newUserSignedIn();
+        StartApp.backend.addAdapter(SetupSteps.EMAIL, SetupSteps.SERIAL, SetupSteps.SERIAL, "FILTER PUMP");
+        ActivityController<WA_Internet_Setup_Step4> screen = Robolectric.buildActivity(WA_Internet_Setup_Step4.class,
+                new Intent(SetupSteps.app(), WA_Internet_Setup_Step4.class).putExtras(SetupSteps.extras("SetupDevice", SetupSteps.request("1"), null))).setup();
+        StartApp.waitFor(() -> screen.get().webSocketCurrent != null);
+        return screen;
+    }
+
+    @Test
+    public void clockRefusedByTheServerEndsTheWaitWithAMessage() throws Exception {
+        WA_Internet_Setup_Step4 step4 = wpsStep4().get();
+        SetupSteps.backendAnswers("WirelessAdapter/CurrentTime", new MockResponse().setBody("false"));
+        StartApp.tap(step4, R.id.product_initialsetup);
+        StartApp.waitFor(() -> SetupSteps.alertMessage() != null);
+        assertEquals(step4.getString(R.string.common_internalServer_exception), SetupSteps.alertMessage());
+        assertFalse(SetupSteps.progressShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheResetIsDoneOpensNothingAfterwards() throws Exception {
+        ActivityController<WA_Internet_Setup_Step4> screen = wpsStep4();
+        WA_Internet_Setup_Step4 step4 = screen.get();
+        StartApp.tap(step4, R.id.product_initialsetup);
+        StartApp.waitFor(() -> step4.handlerCommand != null);
+        screen.pause().stop().destroy();
+        SetupSteps.idleSeconds(19);
+        assertEquals(Collections.emptyList(), SetupSteps.startedScreens(step4));
+        assertNull(step4.webSocketCurrent);
     }
 
     @Test
