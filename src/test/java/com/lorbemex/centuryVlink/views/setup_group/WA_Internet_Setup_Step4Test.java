@@ -47,6 +47,8 @@ public class WA_Internet_Setup_Step4Test {
         assertEquals(1, StartApp.backend.adapter(SetupSteps.SERIAL).getNetworkMethod());
         assertTrue(StartApp.backend.adapter(SetupSteps.SERIAL).isActive());
         assertEquals("on", StartApp.backend.adapter(SetupSteps.SERIAL).getWpsStatus());
+        assertTrue(StartApp.backend.socketMessages().stream() // sent as on/off, as every other path sends it
+                .anyMatch(m -> m.contains("\"set_wps_status\"") && m.contains("\"status\":\"on\"")));
 
         Intent next = StartApp.nextScreen(step4);
         assertEquals(TMP_Device_Initial_Setup.class.getName(), next.getComponent().getClassName());
