@@ -102,8 +102,7 @@ public class AboutActivity extends BaseActivity implements NetworkCallbackNew {
 		// above.
 		if (data.equalsIgnoreCase("Master/About") && object != null) {
 			AboutResponse response = (AboutResponse) object;
-			// Any exception while reading the response, such as null data, is only printed. The
-			// fields keep their previous text.
+			// Any exception while reading the response, such as null data, shows the no-data view.
 			try {
 				binding.txtmodelnumber.setText(response.getData().getModelNo());
 				binding.txtserialnumber.setText(response.getData().getSerialNumber());
@@ -114,6 +113,8 @@ public class AboutActivity extends BaseActivity implements NetworkCallbackNew {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				binding.tvNoData.setVisibility(View.VISIBLE);
+				binding.llContent.setVisibility(View.GONE);
 			}
 		}
 	}

@@ -104,11 +104,11 @@ public class AccountActivity extends BaseActivity implements NetworkCallbackNew 
             Gson gson = new Gson();
             List<WaListDataItem> arr=new ArrayList<>();
 
-            if(singleton.getPreference("wa_list1","")!=null){
+            if(!TextUtils.isEmpty(singleton.getPreference("wa_list1",""))){
                 WaListDataItem dataItem = gson.fromJson(singleton.getPreference("wa_list1","") , WaListDataItem.class);
                 arr.add(dataItem);
             }
-            if(singleton.getPreference("wa_list2","")!=null){
+            if(!TextUtils.isEmpty(singleton.getPreference("wa_list2",""))){
                 WaListDataItem dataItem2 = gson.fromJson(singleton.getPreference("wa_list2","") , WaListDataItem.class);
                 arr.add(dataItem2);
             }

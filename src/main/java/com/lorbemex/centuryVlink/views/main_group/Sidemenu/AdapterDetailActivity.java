@@ -521,6 +521,8 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                     singleton.timeZone = timezoneResponse.getData().get(binding.spnTimeZone.getSelectedItemPosition()).getId();
                     singleton.isDaylightEnabled = binding.cbDayLight.isChecked();
                     sendCurrentTimeCommand();
+                } else {
+                    dismissProgress();
                 }
             } else if (apiname.equalsIgnoreCase("WirelessAdapter/Device/{DevSerNo}/Motor") && body != null) {
                 dismissProgress();
@@ -551,6 +553,9 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                     } else {
                         sendDataResetNew(singleton.webSocketConnection, devSerNo, null, waCommandResponse, false);
                     }
+                } else {
+                    dismissProgress();
+                    singleton.informationAlert(this, R.string.common_internalServer_exception);
                 }
             } else if (apiname.equalsIgnoreCase("WirelessAdapter/Device/{devSerNo}") && body != null) {
                 waCommandResponse = (WACommandResponse) body;

@@ -217,6 +217,9 @@ public class AuxLoadActivity extends BaseActivity implements View.OnClickListene
             // Set before sending, so the caller is told to refresh even if building the command
             // fails.
             shouldCall = true;
+            // Opened without an entity, a new one gives aux 0 and start and stop times 0.
+            if (auxiliaryEntity == null)
+                auxiliaryEntity = new SetUpResponseBean.AuxiliaryEntity();
             if (!singleton.demoFlag) {
                 JSONObject json = new JSONObject();
                 JSONObject cmdData = new JSONObject();

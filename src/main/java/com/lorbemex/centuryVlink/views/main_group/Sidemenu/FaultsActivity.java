@@ -147,7 +147,7 @@ public class FaultsActivity extends BaseActivity implements NetworkCallbackNew {
     }
 
     /**
-     * When offline, the empty view is shown even if earlier pages are already listed.
+     * When offline, the page is handled as a failed one: rows already listed stay.
      */
     private void callFaults(int page, boolean isProgress) {
         if (NetworkUtils.checkInternetConnection(this)) {
@@ -163,8 +163,23 @@ public class FaultsActivity extends BaseActivity implements NetworkCallbackNew {
                     );
             disposable.add(faultDisposable);
         } else {
-            noRecordVisible();
+            pageFailed();
         }
+    }
+
+    /**
+     * A page that did not arrive: its loading row goes and only an empty list switches to the
+     * no-data view. Loading is allowed again after the next layout, which would otherwise ask for
+     * the page again at once; the user's next scroll asks for it.
+     */
+    private void pageFailed() {
+        if (faults.size() > 0 && faults.get(faults.size() - 1) == null) {
+            faults.remove(faults.size() - 1);
+            adapter.notifyItemRemoved(faults.size());
+        }
+        binding.rvFaults.post(adapter::setLoaded);
+        if (faults.size() == 0)
+            noRecordVisible();
     }
 
     @Override
@@ -222,9 +237,7 @@ public class FaultsActivity extends BaseActivity implements NetworkCallbackNew {
     public void onFail(String api, Throwable error) {
         dismissProgress();
         singleton.handleError(error, FaultsActivity.this);
-        // A failed later page keeps the rows already shown. Only an empty list switches to the
-        // no-data view.
-        if (faults == null || faults.size() == 0)
-            noRecordVisible();
+        // A failed later page keeps the rows already shown.
+        pageFailed();
     }
 }

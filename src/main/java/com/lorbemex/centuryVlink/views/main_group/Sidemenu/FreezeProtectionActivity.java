@@ -105,7 +105,7 @@ public class FreezeProtectionActivity extends BaseActivity implements View.OnCli
             counter++;
         } while (num < 51);
 
-        if (freezeProtectionEntity != null) {
+        if (getIntent().hasExtra(ARG_FREEZE)) {
             if (freezeProtectionEntity.getEnabled()) {
                 binding.switchPriming.setChecked(true);
             } else {

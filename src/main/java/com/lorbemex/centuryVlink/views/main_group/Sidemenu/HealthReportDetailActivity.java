@@ -35,6 +35,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class HealthReportDetailActivity extends BaseActivity implements NetworkCallbackNew {
@@ -91,11 +92,13 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
         }
 
         binding.btnEmail.setOnClickListener(v -> {
+            // Nothing to mail until a report has loaded.
+            if (healthDetailResponseBean == null)
+                return;
             // ACTION_SENDTO with a mailto URI offers only apps that handle that scheme; the
             // recipient is the stored UserId preference.
             Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + singleton.getPreference("UserId", "")));
-            // Subject and body both read the loaded report, so this click relies on
-            // healthDetailResponseBean already being set. Demo data is set synchronously above;
+            // Subject and body both read the loaded report. Demo data is set synchronously above;
             // the network path sets it in onSuccess.
             email.putExtra(Intent.EXTRA_SUBJECT, "Motor Health Report for " + DateFormatter
                     .formatDateToString(getReportDate(), "MMMM dd, yyyy", singleton.isDaylightEnabled, singleton.timeZone));
@@ -312,9 +315,9 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
      */
     private String getMailText() {
         StringBuilder builder = new StringBuilder();
-        // Returns an empty string when no report is loaded. Pool, motor, test status, schedule,
-        // priming and freeze sections are left out when null. Values go in as plain text, without
-        // the html escaping used in the web view.
+        // Returns an empty string when no report is loaded. User, pool, motor, test status,
+        // schedule, priming and freeze sections are left out when null. Values go in as plain
+        // text, without the html escaping used in the web view.
         if (healthDetailResponseBean != null && healthDetailResponseBean.getData() != null) {
 
             builder.append("Motor Health Report").append("\n");
@@ -326,21 +329,23 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
 
             builder.append("Application Information:").append("\n\n");
 
-            builder.append("User").append("\n");
-            builder.append("First Name: " + healthDetailResponseBean.getData().getUserDetail().getFirstName());
-            builder.append("\n");
-            builder.append("Last Name: " + healthDetailResponseBean.getData().getUserDetail().getLastName());
-            builder.append("\n");
-            builder.append("Address: " + healthDetailResponseBean.getData().getUserDetail().getAddress());
-            builder.append("\n");
-            builder.append("City: " + healthDetailResponseBean.getData().getUserDetail().getCity());
-            builder.append("\n");
-            builder.append("State: " + healthDetailResponseBean.getData().getUserDetail().getState());
-            builder.append("\n");
-            builder.append("ZipCode: " + healthDetailResponseBean.getData().getUserDetail().getZipCode());
-            builder.append("\n");
-            builder.append("Phone Number: " + healthDetailResponseBean.getData().getUserDetail().getPhoneNo());
-            builder.append("\n");
+            if (healthDetailResponseBean.getData().getUserDetail() != null) {
+                builder.append("User").append("\n");
+                builder.append("First Name: " + healthDetailResponseBean.getData().getUserDetail().getFirstName());
+                builder.append("\n");
+                builder.append("Last Name: " + healthDetailResponseBean.getData().getUserDetail().getLastName());
+                builder.append("\n");
+                builder.append("Address: " + healthDetailResponseBean.getData().getUserDetail().getAddress());
+                builder.append("\n");
+                builder.append("City: " + healthDetailResponseBean.getData().getUserDetail().getCity());
+                builder.append("\n");
+                builder.append("State: " + healthDetailResponseBean.getData().getUserDetail().getState());
+                builder.append("\n");
+                builder.append("ZipCode: " + healthDetailResponseBean.getData().getUserDetail().getZipCode());
+                builder.append("\n");
+                builder.append("Phone Number: " + healthDetailResponseBean.getData().getUserDetail().getPhoneNo());
+                builder.append("\n");
+            }
 
             builder.append("\n");
             if (healthDetailResponseBean.getData().getPoolInfo() != null) {
@@ -398,12 +403,11 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
                 builder.append("Schedule:");
                 builder.append("\n");
                 for (int i = 0; i < healthDetailResponseBean.getData().getSchedule().size(); i++) {
-                    // Cycles are numbered by list position, not by the entity's cycle field. Start
-                    // and stop times are printed as the raw numbers with a fixed " AM" suffix. For
-                    // example, demo cycle 1 reads "Cycle 1: 800 RPM/285 AM - 405 AM".
+                    // Cycles are numbered by list position, not by the entity's cycle field. For
+                    // example, demo cycle 1 reads "Cycle 1: 800 RPM/4:45 AM - 6:45 AM".
                     builder.append("Cycle " + (i + 1) + ": " + healthDetailResponseBean.getData().getSchedule().get(i).getSpeed() + " RPM/"
-                            + healthDetailResponseBean.getData().getSchedule().get(i).getStartTime() + " AM - "
-                            + healthDetailResponseBean.getData().getSchedule().get(i).getStopTime() + " AM");
+                            + getTime(healthDetailResponseBean.getData().getSchedule().get(i).getStartTime()) + " - "
+                            + getTime(healthDetailResponseBean.getData().getSchedule().get(i).getStopTime()));
                     builder.append("\n");
                 }
             }
@@ -578,15 +582,25 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
         if (healthDetailResponseBean != null && healthDetailResponseBean.getData() != null
                 && healthDetailResponseBean.getData().getSchedule() != null) {
             for (int i = 0; i < healthDetailResponseBean.getData().getSchedule().size(); i++) {
-                // Rows are numbered by list position and carry the raw start and stop numbers with
-                // a fixed " AM" suffix. Speed and times are appended without escaping.
+                // Rows are numbered by list position and carry the start and stop clock times.
+                // Speed and times are appended without escaping.
                 schedule += "<tr align = 'left'><td>Cycle " + (i + 1) + "</td><td>"
                         + healthDetailResponseBean.getData().getSchedule().get(i).getSpeed() + " RPM <br>"
-                        + healthDetailResponseBean.getData().getSchedule().get(i).getStartTime() + " AM - "
-                        + healthDetailResponseBean.getData().getSchedule().get(i).getStopTime() + " AM </td></tr>";
+                        + getTime(healthDetailResponseBean.getData().getSchedule().get(i).getStartTime()) + " - "
+                        + getTime(healthDetailResponseBean.getData().getSchedule().get(i).getStopTime()) + " </td></tr>";
             }
         }
         return schedule;
+    }
+
+    /**
+     * Minutes after midnight as a 12-hour clock time, e.g. 285 gives "4:45 AM" and 1095 gives
+     * "6:15 PM".
+     */
+    private String getTime(Long minutes) {
+        if (minutes == null)
+            return "N/A";
+        return String.format(Locale.US, "%d:%02d %s", (minutes / 60 + 11) % 12 + 1, minutes % 60, minutes % 1440 < 720 ? "AM" : "PM");
     }
 
     /**

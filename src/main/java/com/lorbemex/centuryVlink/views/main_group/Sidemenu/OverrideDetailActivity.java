@@ -79,6 +79,9 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
             selectedhrs = (float) overrideDataItem.getDuration();
             addAuxView();
         } else {
+            // Without an override, save adds a new one; there is nothing to delete.
+            overrideDataItem = new OverrideDataItem();
+            binding.btndelete.setEnabled(false);
             setTitle(getString(R.string.menu_item_overrride));
         }
     }

@@ -161,10 +161,10 @@ public class PersonalInfoActivity extends BaseActivity implements NetworkCallbac
                 request.setEmail(emailId);
                 request.setFirstName(binding.personaldetail.edtfirstname.getText().toString().trim());
                 request.setLastName(binding.personaldetail.edtlastname.getText().toString().trim());
-                // The contact number is sent only when non-empty after trimming; otherwise it is
-                // left unset on the request.
-                if (binding.personaldetail.edtcontactnumber.getText().toString().trim().length() > 0)
-                    request.setContactNo((Long.parseLong(binding.personaldetail.edtcontactnumber.getText().toString().trim())));
+                // The contact number is sent as its digits only, e.g. "(555) 123-4567" as 5551234567,
+                // and only when it has any; otherwise it is left unset on the request.
+                if (binding.personaldetail.edtcontactnumber.getText().toString().replaceAll("[^0-9]", "").length() > 0)
+                    request.setContactNo((Long.parseLong(binding.personaldetail.edtcontactnumber.getText().toString().replaceAll("[^0-9]", ""))));
                 request.setAddress(binding.personaldetail.edtaddress.getText().toString().trim());
                 request.setCity(binding.personaldetail.edtcity.getText().toString().trim());
                 request.setState(binding.personaldetail.edtstate.getText().toString().trim());

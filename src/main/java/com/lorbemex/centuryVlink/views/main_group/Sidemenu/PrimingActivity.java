@@ -223,6 +223,9 @@ public class PrimingActivity extends BaseActivity implements View.OnClickListene
                 e.printStackTrace();
             }
         } else {
+            // Opened without an entity, the picks go into a new one.
+            if (primingEntity == null)
+                primingEntity = new SetUpResponseBean.PrimingEntity();
             primingEntity.setSetting(binding.switchPriming.isChecked());
             primingEntity.setSpeed(newSpeed);
             primingEntity.setDuration(newMaxRuntime);

@@ -159,7 +159,9 @@ public class ServiceModeActivity extends BaseActivity implements View.OnClickLis
                 setDataToWebSocket(jsonObject.toString());
             } else {
                 // Demo mode writes into serviceModeEntity, which onBackPressed returns to the
-                // caller.
+                // caller; opened without one, into a new one.
+                if (serviceModeEntity == null)
+                    serviceModeEntity = new SetUpResponseBean.ServiceModeEntity();
                 serviceModeEntity.setSpeed(newSpeed);
                 serviceModeEntity.setDuration(newDuration);
             }

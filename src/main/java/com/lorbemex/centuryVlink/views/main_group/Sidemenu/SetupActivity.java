@@ -232,9 +232,9 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener,
     private void displaySetupData(SetUpResponseBean setUpResponseBean2) {
         if (setUpResponseBean2.getData().getAuxiliary() != null) {
             auxData = setUpResponseBean.getData().getAuxiliary();
-            // An empty list leaves the adapter unchanged. A null list hides the list and its
-            // divider view1.
-            if (auxData != null && auxData.size() > 0) {
+            // An empty list empties the adapter. A null list hides the list and its divider
+            // view1.
+            if (auxData != null) {
                 adapter.setAuxData(auxData);
             }
         } else {
@@ -303,6 +303,9 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener,
             if (setUpResponseBean != null) {
                 try {
                     shouldCall=false;
+                    // A failed or offline load before may have hidden the content.
+                    binding.tvNoData.setVisibility(View.GONE);
+                    binding.llScroll.setVisibility(View.VISIBLE);
                     displaySetupData(setUpResponseBean);
                 } catch (Exception e) {
                     // A display error is only printed, so views updated before the failing section

@@ -113,8 +113,23 @@ public class ViewHealthReportsActivity extends BaseActivity implements NetworkCa
                     .subscribe(response -> onSuccess("MotorInfo/HealthReports", null, response), throwable -> onFail("MotorInfo/HealthReports", throwable));
             this.disposable.add(disposable);
         } else {
-            noRecordVisible();
+            pageFailed();
         }
+    }
+
+    /**
+     * A page that did not arrive: its loading row goes and only an empty list switches to the
+     * no-data view. Loading is allowed again after the next layout, which would otherwise ask for
+     * the page again at once; the user's next scroll asks for it.
+     */
+    private void pageFailed() {
+        if (healths.size() > 0 && healths.get(healths.size() - 1) == null) {
+            healths.remove(healths.size() - 1);
+            adapter.notifyItemRemoved(healths.size());
+        }
+        binding.rvHealthReports.post(adapter::setLoaded);
+        if (healths.size() == 0)
+            noRecordVisible();
     }
 
     private void getHealthReportDemoData() {
@@ -194,10 +209,8 @@ public class ViewHealthReportsActivity extends BaseActivity implements NetworkCa
     public void onFail(String apiTag, Throwable throwable) {
         dismissProgress();
         singleton.handleError(throwable, this);
-        // Rows already loaded stay visible after a failure. Only an empty list switches to the
-        // no-data view.
-        if (healths == null || healths.size() == 0)
-            noRecordVisible();
+        // Rows already loaded stay visible after a failure.
+        pageFailed();
     }
 
     @Override

@@ -61,6 +61,13 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void loginCredentialsShowTheAccountsSecurityQuestions() {
+        Activity credentials = session.tap(openAccount(), R.id.txtlogincred);
+        StartApp.waitFor(() -> SideMenuSession.text(credentials, R.id.securityquestionsQuestion1)
+                .equals("What was the name of your first pet?"));
+    }
+
+    @Test
     public void theChosenAdapterStaysChosenWhileTheListIsUnchanged() {
         openAccount().finish(); // caches the list in the account's form (the login's form differs)
         session.main.findViewById(R.id.ivMotorAdd).performClick(); // the main screen's second motor

@@ -1,6 +1,7 @@
 package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -25,6 +27,7 @@ import java.util.TimeZone;
 import standin.Records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,25 @@ public class AdapterDetailActivityTest {
         eastern.setTimeZone(TimeZone.getTimeZone("GMT-05:00")); // Eastern standard time, no daylight saving
         long sent = eastern.parse(motor.getCurrentTime()).getTime();
         assertTrue(motor.getCurrentTime(), Math.abs(System.currentTimeMillis() - sent) < 120000);
+    }
+
+    @Test
+    public void aRefusedDaylightChangeClosesTheProgress() {
+        Activity pool = detail(0);
+        SideMenuSession.answer("WirelessAdapter/CurrentTime", (request, reply) -> SideMenuSession.json("false"));
+        pool.findViewById(R.id.cbDayLight).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        StartApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRefusedResetSaysSo() {
+        Activity pool = detail(0);
+        SideMenuSession.answer("Reset", (request, reply) -> SideMenuSession.json("false"));
+        pool.findViewById(R.id.btnresetdapter).performClick();
+        StartApp.press(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(pool.getString(R.string.common_internalServer_exception), StartApp.awaitAlert());
+        assertFalse(pool.isFinishing());
     }
 
     @Test

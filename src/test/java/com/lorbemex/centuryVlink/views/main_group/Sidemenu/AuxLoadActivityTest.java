@@ -1,12 +1,14 @@
 package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbemex.centuryVlink.R;
+import com.lorbemex.centuryVlink.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +48,14 @@ public class AuxLoadActivityTest {
         MotorSession.until(() -> rv.getChildCount() == 1 && text(setup, R.id.tvAux).equals("Heater"));
         assertEquals("2000 RPM", text(setup, R.id.tvAuxSpeed));
         assertEquals(View.VISIBLE, setup.findViewById(R.id.llAuxSpeed).getVisibility());
+    }
+
+    @Test
+    public void openedWithoutAnAuxTheModeChangeReachesTheMotor() throws Exception {
+        MotorSession session = MotorSession.signIn();
+        Activity aux = StartApp.open(new Intent(session.main, AuxLoadActivity.class));
+        aux.findViewById(R.id.rbSpeed).performClick();
+        MotorSession.until(() -> MotorSession.motor().getAux().getMode() == 1);
+        assertEquals("Speed", MotorSession.sent("set_device_auxiliary").getAsJsonObject("command_value").get("mode").getAsString());
     }
 }

@@ -72,6 +72,18 @@ public class FaultsActivityTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            StartApp.backend.addFault("DEV00001", "ov");
+        }
+        Activity faults = session.tap(motorInfo, R.id.cvFault);
+        RecyclerView list = SideMenuSession.scrollIntoAFailedPage(faults, R.id.rvFaults, "MotorInfo/Fault");
+        SideMenuSession.scrollAgain(list);
+        StartApp.waitFor(() -> rows(faults) == 15);
+        assertEquals(3, SideMenuSession.requestsTo("MotorInfo/Fault").size());
+    }
+
+    @Test
     public void offlineShowsTheNoDataView() {
         ConnectivityManager cm = (ConnectivityManager) motorInfo.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -1,10 +1,12 @@
 package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lorbemex.centuryVlink.R;
+import com.lorbemex.centuryVlink.StartApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +69,15 @@ public class FreezeProtectionActivityTest {
         session.back(freeze, setup);
         MotorSession.until(() -> text(setup, R.id.tvFreezeSetting).equals("OFF"));
         assertEquals(View.GONE, setup.findViewById(R.id.llFreezeSpeed).getVisibility());
+    }
+
+    @Test
+    public void openedWithoutSettingsTheSwitchSendsTheFirstChoices() {
+        Activity bare = StartApp.open(new Intent(setup, FreezeProtectionActivity.class));
+        bare.findViewById(R.id.switchPriming).performClick();
+        MotorSession.until(() -> MotorSession.sent("set_freeze_protection") != null);
+        JsonObject sent = MotorSession.sent("set_freeze_protection").getAsJsonObject("command_value");
+        assertEquals("600 RPM, 1 h, 33 F", sent.get("speed") + " RPM, " + sent.get("duration") + " h, " + sent.get("turnon_temp") + " F");
     }
 
     @Test

@@ -67,6 +67,18 @@ public final class MotorSession {
         return open(main);
     }
 
+    /** Starts the stand-ins and enters demo mode from the sign-in screen. */
+    public static void demo() throws Exception {
+        StartApp.startStandIns();
+        StartApp.tap(StartApp.launch(), R.id.login_demo_mode);
+    }
+
+    /** Pauses a screen this session opened and resumes it, as when the user looks away and back. */
+    public void pauseAndResume(Activity screen) {
+        controllers.get(screen).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the next screen the given one starts (as Android would, pausing the caller). */
     public Activity open(Activity from) {
         Intent intent = StartApp.nextScreen(from);

@@ -57,6 +57,13 @@ public class PersonalInfoActivityTest {
     }
 
     @Test
+    public void aContactNumberWithDashesIsSavedAsItsDigits() {
+        StartApp.type(info, R.id.edtcontactnumber, "555-123-4567");
+        assertEquals(info.getString(R.string.labl_user_info_changed), update());
+        assertEquals(5551234567L, StartApp.backend.user(StartApp.EMAIL).getContactNo());
+    }
+
+    @Test
     public void aShortZipOrADigitInTheCityIsRefusedBeforeAnyCall() throws Exception {
         StartApp.type(info, R.id.edtzipcode, "6270");
         assertEquals(info.getString(R.string.labl_validate_zipcode), update());

@@ -1,15 +1,20 @@
 package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.lorbemex.centuryVlink.R;
+import com.lorbemex.centuryVlink.StartApp;
+import com.lorbemex.centuryVlink.webservice.bean.response.setup.SetUpResponseBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.lorbemex.centuryVlink.views.main_group.Sidemenu.MotorSession.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrimingActivityTest {
@@ -33,5 +38,15 @@ public class PrimingActivityTest {
         session.back(priming, setup);
         MotorSession.until(() -> text(setup, R.id.tvPrimingSpeed).equals("1500 RPM"));
         assertEquals("10 MINS", text(setup, R.id.tvPrimingDuration));
+    }
+
+    @Test
+    public void inDemoModeOpenedWithoutSettingsTheSwitchKeepsTheChoice() throws Exception {
+        MotorSession.demo();
+        Activity priming = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), PrimingActivity.class));
+        priming.findViewById(R.id.switchPriming).performClick();
+        priming.onBackPressed();
+        SetUpResponseBean.PrimingEntity kept = shadowOf(priming).getResultIntent().getParcelableExtra("priming");
+        assertEquals("on, 600 RPM, 1 min", (kept.getSetting() ? "on, " : "off, ") + kept.getSpeed() + " RPM, " + kept.getDuration() + " min");
     }
 }

@@ -1,8 +1,14 @@
 package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.StartApp;
 
@@ -41,6 +47,46 @@ public class SetupActivityTest {
         View row = ((androidx.recyclerview.widget.RecyclerView) setup.findViewById(R.id.rvAux)).getChildAt(0);
         assertEquals("Aux Load 1", ((android.widget.TextView) row.findViewById(R.id.tvAux)).getText().toString());
         assertEquals("Schedule", ((android.widget.TextView) row.findViewById(R.id.tvAuxMode)).getText().toString());
+    }
+
+    /** Opens the freeze protection editor, switches it and goes back, which reloads the overview. */
+    private void editFreezeProtection(Activity setup) {
+        setup.findViewById(R.id.llFreezeProtection).performClick();
+        Activity freeze = session.open(setup);
+        freeze.findViewById(R.id.switchPriming).performClick();
+        MotorSession.idle(2);
+        session.back(freeze, setup);
+    }
+
+    @Test
+    public void aReloadAfterAFailedOneShowsTheSettingsAgain() {
+        Activity setup = session.drawer(0);
+        MotorSession.until(() -> text(setup, R.id.tvFreezeSetting).equals("ON"));
+        SideMenuSession.failOnce("Setup", request -> true);
+        editFreezeProtection(setup);
+        assertEquals("Server busy", StartApp.awaitAlert());
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.GONE, setup.findViewById(R.id.llScroll).getVisibility());
+
+        session.pauseAndResume(setup);
+        MotorSession.until(() -> text(setup, R.id.tvFreezeSetting).equals("OFF"));
+        assertEquals(View.VISIBLE, setup.findViewById(R.id.llScroll).getVisibility());
+        assertEquals(View.GONE, setup.findViewById(R.id.tvNoData).getVisibility());
+    }
+
+    @Test
+    public void aReloadWithoutAuxLoadsEmptiesTheAuxList() {
+        Activity setup = session.drawer(0);
+        RecyclerView rv = setup.findViewById(R.id.rvAux);
+        MotorSession.until(() -> rv.getAdapter().getItemCount() == 1);
+        SideMenuSession.answer("Setup", (request, reply) -> {
+            JsonObject body = new JsonParser().parse(reply.getBody().readUtf8()).getAsJsonObject();
+            body.getAsJsonObject("data").add("auxiliary", new JsonArray());
+            return SideMenuSession.json(body.toString());
+        });
+        editFreezeProtection(setup);
+        MotorSession.until(() -> text(setup, R.id.tvFreezeSetting).equals("OFF"));
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorbemex.centuryVlink.views.main_group.Sidemenu;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.lorbemex.centuryVlink.StartApp;
 import com.lorbemex.centuryVlink.app.Singleton;
 import com.lorbemex.centuryVlink.util_group.Event.EventSocketCallback;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,9 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static com.lorbemex.centuryVlink.StartApp.type;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -118,6 +125,57 @@ public class SideMenuSession {
             }
         }
         return found;
+    }
+
+    /**
+     * Has the backend stand-in's answers to a REST path ending so (e.g. "MotorInfo/Fault") pass
+     * through reply first, which returns the answer to send (the stand-in's own or another).
+     */
+    static void answer(String path, BiFunction<RecordedRequest, MockResponse, MockResponse> reply) {
+        Dispatcher standIn = StartApp.backend.server().getDispatcher();
+        StartApp.backend.server().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = standIn.dispatch(request);
+                return request.getRequestUrl().encodedPath().endsWith("/" + path) ? reply.apply(request, answer) : answer;
+            }
+        });
+    }
+
+    /** Has the backend answer the first request to a REST path that also matches with an HTTP 500 "Server busy". */
+    static void failOnce(String path, Predicate<RecordedRequest> which) {
+        AtomicBoolean failed = new AtomicBoolean();
+        answer(path, (request, reply) -> which.test(request) && failed.compareAndSet(false, true)
+                ? json("{\"message\":\"Server busy\"}").setResponseCode(500) : reply);
+    }
+
+    /**
+     * Waits for the first ten rows of a paged list and scrolls to its end while the backend fails
+     * page 2 of the REST path once; returns the list once the error is acknowledged and the
+     * loading row has gone.
+     */
+    static RecyclerView scrollIntoAFailedPage(Activity screen, int list, String path) {
+        failOnce(path, request -> "2".equals(request.getRequestUrl().queryParameter("PageNo")));
+        RecyclerView rows = screen.findViewById(list);
+        StartApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollToPosition(9);
+        assertEquals("Server busy", StartApp.awaitAlert());
+        StartApp.press(DialogInterface.BUTTON_POSITIVE);
+        StartApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        return rows;
+    }
+
+    /** Scrolls a list up and down to its tenth row again. */
+    static void scrollAgain(RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        list.scrollToPosition(9);
+        idle();
+    }
+
+    /** A JSON answer, e.g. "false". */
+    static MockResponse json(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
     }
 
     /**
