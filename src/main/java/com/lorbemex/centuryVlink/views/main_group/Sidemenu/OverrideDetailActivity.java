@@ -355,7 +355,7 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
                                     finish();
                                 }
                             });
-                }
+                } else singleton.informationAlert(OverrideDetailActivity.this, R.string.common_internalServer_exception);
             } else {
                 // A null response or an unknown tab is reported as a server error.
                 singleton.informationAlert(OverrideDetailActivity.this, R.string.common_internalServer_exception);

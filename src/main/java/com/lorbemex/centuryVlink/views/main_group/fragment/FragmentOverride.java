@@ -847,12 +847,13 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
 
             } else if (method.equalsIgnoreCase("OverrideADD") && _response!= null) {
                 // The add call yields a Boolean. On true, the list is refetched without a second
-                // loader; on false nothing changes, so the loader goes here either way.
+                // loader; on false nothing changes and the refusal is shown. The loader goes here
+                // either way.
                 dismissProgress();
                 boolean isAdded = (Boolean) _response;
                 if (isAdded) {
                     callApi("Override",false);
-                }
+                } else singleton.informationAlert(getActivity(), R.string.common_internalServer_exception);
             } else singleton.informationAlert(getActivity(), R.string.common_internalServer_exception);
         } catch (Exception e) {
             e.printStackTrace();

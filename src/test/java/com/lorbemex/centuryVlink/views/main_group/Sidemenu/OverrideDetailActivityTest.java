@@ -13,6 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import standin.Records;
 
 import static org.junit.Assert.assertEquals;
@@ -38,5 +43,22 @@ public class OverrideDetailActivityTest {
         List<Records.OverrideItem> overrides = StartApp.backend.adapter("DEV00001").getOverrides();
         assertEquals("Party", overrides.get(overrides.size() - 1).getName());
         assertFalse(detail.findViewById(R.id.btndelete).isEnabled()); // nothing to delete
+    }
+
+    @Test
+    public void anAddTheServerRefusesSaysSo() throws Exception {
+        session.signIn();
+        for (int i = 1; i <= 4; i++) { // the motor's four places are taken
+            new OkHttpClient().newCall(new Request.Builder().url(StartApp.backend.appUrl() + "Override")
+                    .header("Authorization", "Bearer " + StartApp.backend.issueToken(StartApp.EMAIL))
+                    .post(RequestBody.create(MediaType.get("application/json"), "{\"DevSerNo\":\"DEV00001\",\"Name\":\"Set " + i + "\"}"))
+                    .build()).execute().close();
+        }
+        Activity detail = session.open(new Intent(session.main, OverrideDetailActivity.class));
+        StartApp.type(detail, R.id.edtnamevalue, "Party");
+        detail.findViewById(R.id.btnsave).performClick();
+        assertEquals(detail.getString(R.string.common_internalServer_exception), StartApp.awaitAlert());
+        assertFalse(detail.isFinishing());
+        assertEquals(4, StartApp.backend.adapter("DEV00001").getOverrides().size());
     }
 }

@@ -21,7 +21,6 @@ import com.lorbemex.centuryVlink.views.main_group.Sidemenu.OverrideDetailActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -208,7 +207,7 @@ public class FragmentOverrideTest {
     }
 
     @Test
-    public void anAddTheServerRefusesLeavesNoLoaderOnScreen() throws Exception {
+    public void anAddTheServerRefusesSaysSoAndLeavesNoLoaderOnScreen() throws Exception {
         openTab("Backyard pool");
         add();
         add();
@@ -219,8 +218,8 @@ public class FragmentOverrideTest {
                 .post(RequestBody.create(MediaType.get("application/json"), "{\"DevSerNo\":\"DEV00001\",\"Name\":\"Pool light\"}"))
                 .build()).execute().close();
         tap(5);
-        MainScreen.settle(1000);
-        Dialog loader = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.common_internalServer_exception), StartApp.awaitAlert());
+        Dialog loader = ReflectionHelpers.getField(main.getSupportFragmentManager().findFragmentByTag("fragmentOverride"), "mlogin_Progress");
         assertFalse(loader.isShowing());
         assertEquals(4, motor().getOverrides().size());
     }
