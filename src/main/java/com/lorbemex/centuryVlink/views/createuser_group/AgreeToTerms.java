@@ -31,9 +31,9 @@ public class AgreeToTerms extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
         view = LayoutInflater.inflate(R.layout.agreetoterms, ViewGroup, false);
         singleton = (Singleton) getActivity().getApplication();
-        TextView agreetoterms_iagree = (TextView) view.findViewById(R.id.agreetoterms_iagree);
-        TextView agreetoterms_no = (TextView) view.findViewById(R.id.agreetoterms_cancel);
-        TextView agreetoterms_details = (TextView) view.findViewById(R.id.agreetoterms_details);
+        TextView agreetoterms_iagree = view.findViewById(R.id.agreetoterms_iagree);
+        TextView agreetoterms_no = view.findViewById(R.id.agreetoterms_cancel);
+        TextView agreetoterms_details = view.findViewById(R.id.agreetoterms_details);
 
         agreetoterms_iagree.setOnClickListener(this);
         agreetoterms_no.setOnClickListener(this);

@@ -42,10 +42,10 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
         view = layoutInflater.inflate(R.layout.createnewuser,ViewGroup,false);
         singleton = (Singleton) getActivity().getApplication();
-        createnewuser_email = (EditText)view.findViewById(R.id.createnewuser_email);
-        createnewuser_pwd = (EditText)view.findViewById(R.id.createnewuser_pwd);
-        createnewuser_reenterpwd = (EditText)view.findViewById(R.id.createnewuser_reenterpwd);
-        createnewuser_checkbox = (CheckBox) view.findViewById(R.id.createnewuser_checkbox);
+        createnewuser_email = view.findViewById(R.id.createnewuser_email);
+        createnewuser_pwd = view.findViewById(R.id.createnewuser_pwd);
+        createnewuser_reenterpwd = view.findViewById(R.id.createnewuser_reenterpwd);
+        createnewuser_checkbox = view.findViewById(R.id.createnewuser_checkbox);
 
 
         createnewuser_reenterpwd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -60,7 +60,7 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
             }
         });
 
-        TextView createnewuser_signin = (TextView)view.findViewById(R.id.createnewuser_signin);
+        TextView createnewuser_signin = view.findViewById(R.id.createnewuser_signin);
         createnewuser_signin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,8 +45,8 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
     public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
         view = LayoutInflater.inflate(R.layout.forgotpassword_emailcheck, null);
         singleton = (Singleton) getActivity().getApplication();
-        forgotpassword_email_edit = (EditText)view.findViewById(R.id.forgotpassword_email_edit);
-        TextView forgotpassword_email_confirm = (TextView)view.findViewById(R.id.forgotpassword_email_confirm);
+        forgotpassword_email_edit = view.findViewById(R.id.forgotpassword_email_edit);
+        TextView forgotpassword_email_confirm = view.findViewById(R.id.forgotpassword_email_confirm);
 
         forgotpassword_email_confirm.setOnClickListener(this);
 

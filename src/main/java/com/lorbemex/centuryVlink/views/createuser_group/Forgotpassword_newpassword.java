@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,11 +42,11 @@ public class Forgotpassword_newpassword extends Fragment implements View.OnClick
         view = inflater.inflate(R.layout.forgotpassword_newpassword, null);
         singleton = (Singleton) getActivity().getApplication();
 
-        forgotpassword_newpassword_password = (EditText) view.findViewById(R.id.forgotpassword_newpassword_password);
-        forgotpassword_newpassword_re_enter_password = (EditText) view.findViewById(R.id.forgotpassword_newpassword_re_enter_password);
+        forgotpassword_newpassword_password = view.findViewById(R.id.forgotpassword_newpassword_password);
+        forgotpassword_newpassword_re_enter_password = view.findViewById(R.id.forgotpassword_newpassword_re_enter_password);
 
 
-        ((TextView) view.findViewById(R.id.forgotpassword_newpassword_confirm)).setOnClickListener(this);
+        view.findViewById(R.id.forgotpassword_newpassword_confirm).setOnClickListener(this);
 
 
         return view;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,18 +50,18 @@ public class InputCrudentials extends Fragment {
 			PWD = "";
 		}
 
-		inputcrudentials_lastname = (EditText) view.findViewById(R.id.inputcrudentials_lastname);
-		inputcrudentials_firstname = (EditText) view.findViewById(R.id.inputcrudentials_firstname);
-		inputcrudentials_address = (EditText) view.findViewById(R.id.inputcrudentials_address);
-		inputcrudentials_city = (EditText) view.findViewById(R.id.inputcrudentials_city);
-		inputcrudentials_state = (EditText) view.findViewById(R.id.inputcrudentials_state);
-		inputcrudentials_zipcode = (EditText) view.findViewById(R.id.inputcrudentials_zipcode);
-		inputcrudentials_phonenumber = (EditText) view.findViewById(R.id.inputcrudentials_phonenumber);
-		inputcrudentials_age = (EditText) view.findViewById(R.id.inputcrudentials_age);
-		inputcrudentials_gender = (RadioGroup) view.findViewById(R.id.inputcrudentials_gender);
+		inputcrudentials_lastname = view.findViewById(R.id.inputcrudentials_lastname);
+		inputcrudentials_firstname = view.findViewById(R.id.inputcrudentials_firstname);
+		inputcrudentials_address = view.findViewById(R.id.inputcrudentials_address);
+		inputcrudentials_city = view.findViewById(R.id.inputcrudentials_city);
+		inputcrudentials_state = view.findViewById(R.id.inputcrudentials_state);
+		inputcrudentials_zipcode = view.findViewById(R.id.inputcrudentials_zipcode);
+		inputcrudentials_phonenumber = view.findViewById(R.id.inputcrudentials_phonenumber);
+		inputcrudentials_age = view.findViewById(R.id.inputcrudentials_age);
+		inputcrudentials_gender = view.findViewById(R.id.inputcrudentials_gender);
 		
 
-		((TextView) view.findViewById(R.id.inputcrudentials_save)).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.inputcrudentials_save).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				enter();
@@ -104,7 +103,7 @@ public class InputCrudentials extends Fragment {
 									json.put("AGE", singleton.getValidation(inputcrudentials_age)?inputcrudentials_age.getText():"");
 									// With no gender checked, the id is -1 and no view is found,
 									// so the user is asked for it.
-									RadioButton button = (RadioButton) view.findViewById(inputcrudentials_gender.getCheckedRadioButtonId());
+									RadioButton button = view.findViewById(inputcrudentials_gender.getCheckedRadioButtonId());
 									if (button == null) {
 										singleton.informationAlert(getActivity(), R.string.login_gender);
 										return;

@@ -67,17 +67,17 @@ public class SecurityQuestions extends Fragment implements NetworkCallback {
       param = null;
     }
 
-    securityquestions_question1 = (Spinner) view.findViewById(R.id.securityquestions_question1);
+    securityquestions_question1 = view.findViewById(R.id.securityquestions_question1);
     ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(getActivity(), R.array.question1, R.layout.spinneritem);
     adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     securityquestions_question1.setAdapter(adapter1);
-    securityquestions_answer1 = (EditText) view.findViewById(R.id.securityquestions_answer1);
+    securityquestions_answer1 = view.findViewById(R.id.securityquestions_answer1);
 
-    securityquestions_question2 = (Spinner) view.findViewById(R.id.securityquestions_question2);
+    securityquestions_question2 = view.findViewById(R.id.securityquestions_question2);
     ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(getActivity(), R.array.question2, R.layout.spinneritem);
     adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     securityquestions_question2.setAdapter(adapter2);
-    securityquestions_answer2 = (EditText) view.findViewById(R.id.securityquestions_answer2);
+    securityquestions_answer2 = view.findViewById(R.id.securityquestions_answer2);
     securityquestions_answer2.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -92,7 +92,7 @@ public class SecurityQuestions extends Fragment implements NetworkCallback {
       }
     });
 
-    ((TextView) view.findViewById(R.id.securityquestions_save)).setOnClickListener(new View.OnClickListener() {
+    view.findViewById(R.id.securityquestions_save).setOnClickListener(new View.OnClickListener() {
 
       @Override
       public void onClick(View view) {

@@ -2,7 +2,6 @@ package com.lorbemex.centuryVlink.views.createuser_group;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,7 +25,7 @@ public class Terms extends FragmentActivity {
     super.onCreate(savedInstanceState);
     singleton = (Singleton) getApplication();
     setContentView(R.layout.terms);
-    ((TextView) findViewById(R.id.terms_back)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.terms_back).setOnClickListener(new View.OnClickListener() {
 
       @Override
       public void onClick(View view) {
