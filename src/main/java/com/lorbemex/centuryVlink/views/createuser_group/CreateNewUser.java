@@ -50,13 +50,12 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
 
         createnewuser_reenterpwd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean handled = false;
                 // Submits on both the IME Done action and a hardware Enter key; event is null for
                 // IME actions, hence the null check.
                 if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     enter();
                 }
-                return handled;
+                return false;
             }
         });
 
@@ -88,21 +87,17 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
                             imm.hideSoftInputFromWindow(createnewuser_pwd.getWindowToken(), 0);
                             imm.hideSoftInputFromWindow(createnewuser_reenterpwd.getWindowToken(), 0);
 
-                            String mPwd = createnewuser_pwd.getText().toString().trim();
-                            String mPwd_repeat = createnewuser_reenterpwd.getText().toString().trim();
-
                             CheckUserRequest mCheckUserRequest = new CheckUserRequest();
                             // The id is trimmed and then passed through singleton.str_replace
                             // before it is sent.
                             mCheckUserRequest.setCUSER_ID(singleton.str_replace(createnewuser_email.getText().toString().trim()));
 
-                            CreateNewUser mCreateNewUser = this;
                             // The request runs on the io scheduler; results come back on the main
                             // thread because the handlers touch views and fragments.
                             Disposable disposable = RestClient.get().checkUser(mCheckUserRequest)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(response -> mCreateNewUser.onSuccess("check-user", null, response), e -> mCreateNewUser.onFail("check-user", e.getMessage()));
+                                    .subscribe(response -> onSuccess("check-user", null, response), e -> onFail("check-user", e.getMessage()));
                             // Kept so onDestroy can cancel a request that is still in flight.
                             this.disposable.add(disposable);
                         }

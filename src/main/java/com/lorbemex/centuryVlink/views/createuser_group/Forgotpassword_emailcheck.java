@@ -103,18 +103,16 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
                     // expects a Boolean.
                     if (!forgotpwdMode.equals("reset")) {
                         mRequest.setSendMail(false);
-                        Forgotpassword_emailcheck mForgotpassword_emailcheck = this;
                         disposable = RestClient.get().resetPassword(mRequest, versionName)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(response -> mForgotpassword_emailcheck.onSuccess("User/ResetPassword", null, response), e -> mForgotpassword_emailcheck.onFail("User/ResetPassword", e));
+                                .subscribe(response -> onSuccess("User/ResetPassword", null, response), e -> onFail("User/ResetPassword", e));
                     } else {
                         mRequest.setSendMail(true);
-                        Forgotpassword_emailcheck mForgotpassword_emailcheck = this;
                         disposable = RestClient.get().resetPasswordDirect(mRequest)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(b -> mForgotpassword_emailcheck.onSuccess("User/ResetPassword", null, b), e -> mForgotpassword_emailcheck.onFail("User/ResetPassword", e));
+                                .subscribe(b -> onSuccess("User/ResetPassword", null, b), e -> onFail("User/ResetPassword", e));
                     }
                     // Kept so onDestroy can cancel the request.
                     this.disposable.add(disposable);
