@@ -83,7 +83,7 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(forgotpassword_email_edit.getWindowToken(), 0);
                     ResetPasswordRequest mRequest = new ResetPasswordRequest();
-                    mRequest.setEmail(forgotpassword_email_edit.getText().toString().trim().trim());
+                    mRequest.setEmail(forgotpassword_email_edit.getText().toString().trim());
 
                     // The caller must set forgotpwdMode; it picks the endpoint below and the
                     // result type expected in onSuccess.

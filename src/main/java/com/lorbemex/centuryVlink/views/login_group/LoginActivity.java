@@ -190,7 +190,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             loginRequestNew.setDeviceId(singleton.str_replace(singleton.getPreference("DeviceId", "")));
             loginRequestNew.setModelName(singleton.str_replace(Build.MODEL));
             loginRequestNew.setOS(singleton.str_replace("1"));
-            loginRequestNew.setOS(singleton.str_replace("1"));
             loginRequestNew.setPassword(encryptData);
             loginRequestNew.setEmail(singleton.str_replace(UserIds));
             Disposable disposable = RestClient.get().loginNew(loginRequestNew, pi.versionName).
