@@ -70,10 +70,10 @@ public class RegisterActivity extends BaseActivity {
         };
         // Makes the terms part of the label clickable
         try {
-            // Offsets 22 to 38 cover characters 22 through 37 of the translated label, and 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE. If a translation is shorter than 38 characters, setSpan
+            // Offsets 22 to 38 cover characters 22 through 37 of the translated label. If a
+            // translation is shorter than 38 characters, setSpan
             // throws, the catch swallows it, and the label shows with no link.
-            spannableString.setSpan(clickableSpan, 22, 38, 33);
+            spannableString.setSpan(clickableSpan, 22, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         catch(Exception e) {
             e.printStackTrace();
