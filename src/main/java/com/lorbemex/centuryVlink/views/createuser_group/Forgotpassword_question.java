@@ -168,13 +168,11 @@ public class Forgotpassword_question extends Fragment implements NetworkCallback
     }
 
     @Override
-    public void onSuccess(String TAG, BaseResponseNew baseResponseNew, Object response) {
+    public void onSuccess(String apiEndPoint, BaseResponseNew baseResponseNew, Object response) {
         singleton.SubAlertDialog_Dismiss("Forgotpassword_question");
 
         try {
-            // The parameter TAG hides the class constant and holds the endpoint name, not the log
-            // tag.
-            if (TAG.equalsIgnoreCase("User/ValidateSecurity")) {
+            if (apiEndPoint.equalsIgnoreCase("User/ValidateSecurity")) {
                 if (response != null) {
                     // A true response moves on to the new-password screen, and false shows the
                     // incorrect-account alert. A non-Boolean response throws and ends in the same
@@ -208,7 +206,7 @@ public class Forgotpassword_question extends Fragment implements NetworkCallback
     }
 
     @Override
-    public void onFail(String TAG, Throwable throwable) {
+    public void onFail(String apiEndPoint, Throwable throwable) {
         singleton.SubAlertDialog_Dismiss("Forgotpassword_question");
         singleton.handleError(throwable, getActivity());
     }
