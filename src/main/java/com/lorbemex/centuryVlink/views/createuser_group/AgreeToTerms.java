@@ -28,8 +28,8 @@ public class AgreeToTerms extends Fragment implements View.OnClickListener {
     View view;
 
     @Override
-    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
-        view = LayoutInflater.inflate(R.layout.agreetoterms, ViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.agreetoterms, container, false);
         singleton = (Singleton) getActivity().getApplication();
         TextView agreetoterms_iagree = view.findViewById(R.id.agreetoterms_iagree);
         TextView agreetoterms_no = view.findViewById(R.id.agreetoterms_cancel);

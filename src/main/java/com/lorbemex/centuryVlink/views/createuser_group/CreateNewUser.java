@@ -39,8 +39,8 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
     CheckBox createnewuser_checkbox;
     EditText createnewuser_email,createnewuser_pwd,createnewuser_reenterpwd;
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
-        view = layoutInflater.inflate(R.layout.createnewuser,ViewGroup,false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        view = layoutInflater.inflate(R.layout.createnewuser,container,false);
         singleton = (Singleton) getActivity().getApplication();
         createnewuser_email = view.findViewById(R.id.createnewuser_email);
         createnewuser_pwd = view.findViewById(R.id.createnewuser_pwd);

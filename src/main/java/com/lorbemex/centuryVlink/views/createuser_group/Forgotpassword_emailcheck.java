@@ -42,8 +42,8 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
     public String email;
     public boolean isExist;
     @Override
-    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
-        view = LayoutInflater.inflate(R.layout.forgotpassword_emailcheck, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.forgotpassword_emailcheck, null);
         singleton = (Singleton) getActivity().getApplication();
         forgotpassword_email_edit = view.findViewById(R.id.forgotpassword_email_edit);
         TextView forgotpassword_email_confirm = view.findViewById(R.id.forgotpassword_email_confirm);
