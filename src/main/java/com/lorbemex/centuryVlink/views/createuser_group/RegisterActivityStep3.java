@@ -101,18 +101,18 @@ public class RegisterActivityStep3 extends BaseActivity implements NetworkCallba
         binding.securityquestionsQuestion1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The selected view is cast to TextView. Any failure here is only logged, so the
                 // selection still takes effect.
                 try {
-                    ((TextView) arg1).setTextColor(Color.WHITE);
+                    ((TextView) view).setTextColor(Color.WHITE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -134,16 +134,16 @@ public class RegisterActivityStep3 extends BaseActivity implements NetworkCallba
         binding.securityquestionsQuestion2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    ((TextView) arg1).setTextColor(Color.WHITE);
+                    ((TextView) view).setTextColor(Color.WHITE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
