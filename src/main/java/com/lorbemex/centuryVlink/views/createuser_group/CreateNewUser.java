@@ -39,28 +39,27 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
     CheckBox createnewuser_checkbox;
     EditText createnewuser_email,createnewuser_pwd,createnewuser_reenterpwd;
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
-        view = layoutInflater.inflate(R.layout.createnewuser,ViewGroup,false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        view = layoutInflater.inflate(R.layout.createnewuser,container,false);
         singleton = (Singleton) getActivity().getApplication();
-        createnewuser_email = (EditText)view.findViewById(R.id.createnewuser_email);
-        createnewuser_pwd = (EditText)view.findViewById(R.id.createnewuser_pwd);
-        createnewuser_reenterpwd = (EditText)view.findViewById(R.id.createnewuser_reenterpwd);
-        createnewuser_checkbox = (CheckBox) view.findViewById(R.id.createnewuser_checkbox);
+        createnewuser_email = view.findViewById(R.id.createnewuser_email);
+        createnewuser_pwd = view.findViewById(R.id.createnewuser_pwd);
+        createnewuser_reenterpwd = view.findViewById(R.id.createnewuser_reenterpwd);
+        createnewuser_checkbox = view.findViewById(R.id.createnewuser_checkbox);
 
 
         createnewuser_reenterpwd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean handled = false;
                 // Submits on both the IME Done action and a hardware Enter key; event is null for
                 // IME actions, hence the null check.
                 if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     enter();
                 }
-                return handled;
+                return false;
             }
         });
 
-        TextView createnewuser_signin = (TextView)view.findViewById(R.id.createnewuser_signin);
+        TextView createnewuser_signin = view.findViewById(R.id.createnewuser_signin);
         createnewuser_signin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,21 +87,17 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
                             imm.hideSoftInputFromWindow(createnewuser_pwd.getWindowToken(), 0);
                             imm.hideSoftInputFromWindow(createnewuser_reenterpwd.getWindowToken(), 0);
 
-                            String mPwd = createnewuser_pwd.getText().toString().trim();
-                            String mPwd_repeat = createnewuser_reenterpwd.getText().toString().trim();
-
                             CheckUserRequest mCheckUserRequest = new CheckUserRequest();
                             // The id is trimmed and then passed through singleton.str_replace
                             // before it is sent.
                             mCheckUserRequest.setCUSER_ID(singleton.str_replace(createnewuser_email.getText().toString().trim()));
 
-                            CreateNewUser mCreateNewUser = this;
                             // The request runs on the io scheduler; results come back on the main
                             // thread because the handlers touch views and fragments.
                             Disposable disposable = RestClient.get().checkUser(mCheckUserRequest)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(response -> mCreateNewUser.onSuccess("check-user", null, response), e -> mCreateNewUser.onFail("check-user", e.getMessage()));
+                                    .subscribe(response -> onSuccess("check-user", null, response), e -> onFail("check-user", e.getMessage()));
                             // Kept so onDestroy can cancel a request that is still in flight.
                             this.disposable.add(disposable);
                         }

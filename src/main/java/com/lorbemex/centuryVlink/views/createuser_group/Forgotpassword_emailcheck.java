@@ -42,11 +42,11 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
     public String email;
     public boolean isExist;
     @Override
-    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
-        view = LayoutInflater.inflate(R.layout.forgotpassword_emailcheck, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.forgotpassword_emailcheck, null);
         singleton = (Singleton) getActivity().getApplication();
-        forgotpassword_email_edit = (EditText)view.findViewById(R.id.forgotpassword_email_edit);
-        TextView forgotpassword_email_confirm = (TextView)view.findViewById(R.id.forgotpassword_email_confirm);
+        forgotpassword_email_edit = view.findViewById(R.id.forgotpassword_email_edit);
+        TextView forgotpassword_email_confirm = view.findViewById(R.id.forgotpassword_email_confirm);
 
         forgotpassword_email_confirm.setOnClickListener(this);
 
@@ -83,7 +83,7 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(forgotpassword_email_edit.getWindowToken(), 0);
                     ResetPasswordRequest mRequest = new ResetPasswordRequest();
-                    mRequest.setEmail(forgotpassword_email_edit.getText().toString().trim().trim());
+                    mRequest.setEmail(forgotpassword_email_edit.getText().toString().trim());
 
                     // The caller must set forgotpwdMode; it picks the endpoint below and the
                     // result type expected in onSuccess.
@@ -103,18 +103,16 @@ public class Forgotpassword_emailcheck extends Fragment implements View.OnClickL
                     // expects a Boolean.
                     if (!forgotpwdMode.equals("reset")) {
                         mRequest.setSendMail(false);
-                        Forgotpassword_emailcheck mForgotpassword_emailcheck = this;
                         disposable = RestClient.get().resetPassword(mRequest, versionName)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(response -> mForgotpassword_emailcheck.onSuccess("User/ResetPassword", null, response), e -> mForgotpassword_emailcheck.onFail("User/ResetPassword", e));
+                                .subscribe(response -> onSuccess("User/ResetPassword", null, response), e -> onFail("User/ResetPassword", e));
                     } else {
                         mRequest.setSendMail(true);
-                        Forgotpassword_emailcheck mForgotpassword_emailcheck = this;
                         disposable = RestClient.get().resetPasswordDirect(mRequest)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(b -> mForgotpassword_emailcheck.onSuccess("User/ResetPassword", null, b), e -> mForgotpassword_emailcheck.onFail("User/ResetPassword", e));
+                                .subscribe(b -> onSuccess("User/ResetPassword", null, b), e -> onFail("User/ResetPassword", e));
                     }
                     // Kept so onDestroy can cancel the request.
                     this.disposable.add(disposable);
