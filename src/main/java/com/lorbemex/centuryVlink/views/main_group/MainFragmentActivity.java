@@ -112,20 +112,20 @@ public class MainFragmentActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.mainfragmentactivity);
 
         SlidingView = findViewById(R.id.clSideMenu);
-        rvSideMenu = (RecyclerView) findViewById(R.id.rvsidemenu);
-        tvMotor = (TextView) findViewById(R.id.tvMotor);
-        ivMotor = (ImageView) findViewById(R.id.ivMotor);
-        ivMotorAdd = (ImageView) findViewById(R.id.ivMotorAdd);
-        tvMotorAdd = (TextView) findViewById(R.id.tvMotorAdd);
+        rvSideMenu = findViewById(R.id.rvsidemenu);
+        tvMotor = findViewById(R.id.tvMotor);
+        ivMotor = findViewById(R.id.ivMotor);
+        ivMotorAdd = findViewById(R.id.ivMotorAdd);
+        tvMotorAdd = findViewById(R.id.tvMotorAdd);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeAsUpIndicator(AppCompatResources.getDrawable(this, R.drawable.ic_menu_black_24dp));
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         singleton.setParam(1);
@@ -135,7 +135,7 @@ public class MainFragmentActivity extends BaseActivity implements View.OnClickLi
 
         singleton.getPortraitSize();
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.mDrawerLayout);
+        mDrawerLayout = findViewById(R.id.mDrawerLayout);
         mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         // addFragments must run before showFragment, which dereferences all three fragment fields.
         addFragments();

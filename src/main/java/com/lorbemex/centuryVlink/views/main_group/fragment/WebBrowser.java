@@ -141,7 +141,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         if(singleton.UserId ==null)
             singleton.getPreference();
 
-        webbrowser_webview = (WebView) this.view.findViewById(R.id.webbrowser_webview);
+        webbrowser_webview = this.view.findViewById(R.id.webbrowser_webview);
 
         if(url.substring(0,url.lastIndexOf(".html")).equals("screen2")) {
 
@@ -419,7 +419,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         try{
             if (mGeolocationPermissionsPrompt == null) {
 
-                ViewStub viewStub = (ViewStub) binding.getRoot().findViewById(R.id.geolocation_permissions_prompt);
+                ViewStub viewStub = binding.getRoot().findViewById(R.id.geolocation_permissions_prompt);
                 mGeolocationPermissionsPrompt = (GeolocationPermissionsPrompt) viewStub.inflate();
                 mGeolocationPermissionsPrompt.init();
             }
