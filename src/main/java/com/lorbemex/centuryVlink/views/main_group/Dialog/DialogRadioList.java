@@ -82,10 +82,10 @@ public class DialogRadioList extends DialogFragment {
         super.onResume();
         // Sized in onResume because the dialog window exists only once shown. Width and height are
         // both MATCH_PARENT.
-        ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /**

@@ -61,7 +61,7 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.BindingHol
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, final int position) {
 
-        YearKWHListItem model = (YearKWHListItem) modelList.get(position);
+        YearKWHListItem model = modelList.get(position);
         RowEnergyMainBinding binding = (RowEnergyMainBinding) holder.getBinding();
         binding.txtyear.setText(model.getYear());
         addMonthView(binding, model);
@@ -93,7 +93,7 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.BindingHol
         for (int i = 0; i < value.getPowerMonthList().size(); i++) {
             PowerMonthListItem month = value.getPowerMonthList().get(i);
             // The cast requires context to be an Activity.
-            RowEnergyBinding binding1 = (RowEnergyBinding) DataBindingUtil.inflate(((Activity) context).getLayoutInflater(), R.layout.row_energy, null, false);
+            RowEnergyBinding binding1 = DataBindingUtil.inflate(((Activity) context).getLayoutInflater(), R.layout.row_energy, null, false);
 
             binding1.txtmonth.setText(month.getMonthName());
 

@@ -60,7 +60,7 @@ public class EnergySubAdapter extends RecyclerView.Adapter<EnergySubAdapter.Bind
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, final int position) {
 
-        PowerMonthListItem model = (PowerMonthListItem) modelList.get(position);
+        PowerMonthListItem model = modelList.get(position);
         RowEnergyBinding binding = (RowEnergyBinding) holder.getBinding();
         binding.txtmonth.setText(model.getMonthName());
 

@@ -79,7 +79,7 @@ public class FragmentEnergy extends BaseFragment implements NetworkCallbackNew {
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                double rate = ((double) progress) / 100.0;
+                double rate = progress / 100.0;
                 AndroidLog.e("newrate", "" + rate);
 
                 // A progress of 5 to 99 maps straight to a rate of 0.05 to 0.99. For example,
@@ -114,7 +114,7 @@ public class FragmentEnergy extends BaseFragment implements NetworkCallbackNew {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 binding.swiperefresh.setEnabled(true);
 
-                double newPercent = ((double) seekBar.getProgress()) / 100.0;
+                double newPercent = seekBar.getProgress() / 100.0;
                 AndroidLog.e("newrate", "" + newPercent);
 
                 // The update call is sent once, when the thumb is released, not on every progress

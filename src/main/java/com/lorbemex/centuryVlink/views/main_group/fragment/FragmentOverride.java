@@ -367,13 +367,13 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
             OverrideDataItem override3 = new OverrideDataItem();
             override3.setOverrideNo(2372);
             override3.setSpeed(1725);
-            override3.setDuration((float) 8);
+            override3.setDuration(8);
             override3.setName(getString(R.string.labl_over_low));
 
             OverrideDataItem override4 = new OverrideDataItem();
             override4.setOverrideNo(2376);
             override4.setSpeed(3450);
-            override4.setDuration((float) 2);
+            override4.setDuration(2);
             override4.setName(getString(R.string.labl_over_high));
 
             overrideAdapter.modelList.add(override3);

@@ -442,7 +442,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             webbrowser_webview.clearCache(true);
             webbrowser_webview.clearView();
             singleton.is_pageloding_ProgressDialog = false;
-            (WebBrowser.this).getActivity().onBackPressed();
+            WebBrowser.this.getActivity().onBackPressed();
 
         } catch (Exception e) {
             singleton.logCat(e.toString());
@@ -469,7 +469,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         @JavascriptInterface
         public void logout() {
             try {
-                ((WebBrowser) (WebBrowser.this)).getActivity().onBackPressed();
+                WebBrowser.this.getActivity().onBackPressed();
             } catch (Exception e) {
                 singleton.logCat("VLink logout error " + e.toString());
             }
@@ -486,7 +486,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                 final String temp1 = singleton.getUrlDecode(callbackfunction);
                 final String temp2 = singleton.getUrlDecode(userspecific);
 
-                wm = (WindowManager) ((WebBrowser) (WebBrowser.this)).getActivity().getSystemService(Context.WINDOW_SERVICE);
+                wm = (WindowManager) WebBrowser.this.getActivity().getSystemService(Context.WINDOW_SERVICE);
                 display = wm.getDefaultDisplay();
 
                 jsonObj = new JSONObject();
@@ -564,8 +564,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         public void setWa() {
 
             try {
-                ((WebBrowser) (WebBrowser.this)).getActivity().onBackPressed();
-                Intent intent = new Intent((WebBrowser.this).getActivity(), SubFragmentActivity.class);
+                WebBrowser.this.getActivity().onBackPressed();
+                Intent intent = new Intent(WebBrowser.this.getActivity(), SubFragmentActivity.class);
                 intent.putExtra("MODE", "AddDevice");
                 intent.putExtra("ActionBar", true);
                 startActivity(intent);
@@ -580,7 +580,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             try {
                 if (webbrowser_webview.canGoBack()) {webbrowser_webview.goBack();}
 
-                Intent intent = new Intent(((WebBrowser) (WebBrowser.this)).getActivity(), SubFragmentActivity.class);
+                Intent intent = new Intent(WebBrowser.this.getActivity(), SubFragmentActivity.class);
                 intent.putExtra("MODE", "Disconnect");
                 intent.putExtra("WA_SER_NO", singleton.wa_ser_no);
                 intent.putExtra("ActionBar", true);
@@ -607,7 +607,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         public boolean isDeviceConnected() {
 
             NetworkInfo networkInfo = ((ConnectivityManager)
-                    ((WebBrowser) (WebBrowser.this)).getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                    WebBrowser.this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
             if(networkInfo != null && networkInfo.isConnectedOrConnecting()){
                 return true;
@@ -667,7 +667,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(((WebBrowser) (WebBrowser.this)).getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(WebBrowser.this.getActivity());
             String message = "SSL Certificate error.";
             switch (error.getPrimaryError()) {
                 case SslError.SSL_UNTRUSTED:
