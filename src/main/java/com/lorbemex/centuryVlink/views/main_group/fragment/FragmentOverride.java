@@ -34,6 +34,7 @@ import com.lorbemex.centuryVlink.webservice.bean.response.BaseResponseNew;
 import com.lorbemex.centuryVlink.webservice.bean.response.SendDeviceStatus.ResponseDataItem;
 import com.lorbemex.centuryVlink.webservice.bean.response.override.OverrideDataItem;
 import com.lorbemex.centuryVlink.webservice.bean.response.override.OverrideResponse;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 import com.lorbemex.centuryVlink.webservice.retrofit.NetworkCallbackNew;
 import com.lorbemex.centuryVlink.webservice.retrofit.RestClient;
 
@@ -692,7 +693,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
             request.setCommand_value(value);
             request.setToken(((BaseActivity) getActivity()).token);
             request.setCommand("run_override");
-            request.setCommand_no(194316);
+            request.setCommand_no(ApiInterface.OVERRIDECOMMANDNO);
 
             String jsonString = new Gson().toJson(request);
             ((BaseActivity) getActivity()).setDataToWebSocket(jsonString);

@@ -148,7 +148,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             webbrowser_webview.clearHistory();
             webbrowser_webview.clearCache(true);
 
-            if(Build.VERSION.SDK_INT < 18) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 webbrowser_webview.clearView();
             }else {
 
@@ -279,7 +279,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
         webbrowser_webview.setBackgroundColor(Color.BLACK);
 
-        if(Build.VERSION.SDK_INT>=19) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
