@@ -156,11 +156,11 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             }
         }
 
-        String url2 = Helper.Base_URL+url;
-        if (urlparam) { url2 += singleton.getPageParam(); }
+        String urlToLoad = Helper.Base_URL+url;
+        if (urlparam) { urlToLoad += singleton.getPageParam(); }
 
-        singleton.logCat("LoadWebView  " + url2);
-        webbrowser_webview.loadUrl(url2);
+        singleton.logCat("LoadWebView  " + urlToLoad);
+        webbrowser_webview.loadUrl(urlToLoad);
 
     }
     public void loadBaseUrl(int value) {
@@ -285,14 +285,14 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
         webbrowser_webview.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url2, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-                String cookies = CookieManager.getInstance().getCookie(url2);
+                String cookies = CookieManager.getInstance().getCookie(downloadUrl);
                 try{
                     String[] str = contentDisposition.trim().split("=");
                     fileName = str[1].substring(0, str[1].length()).toString().trim().replace("\"", "");
                 }catch (ArrayIndexOutOfBoundsException e){
-                    fileName = url2.substring(url2.lastIndexOf("/") + 1, url2.length()).toString().trim();
+                    fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length()).toString().trim();
                 }
                 WebBrowser.this.mimetype = mimetype;
 
@@ -303,7 +303,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                     JSONObject param = new JSONObject();
                     param.putOpt(Integer.toString(0),
                             singleton.setdownloadAgent_Param(
-                                    fileName, fileName,fileName, url2, "*", "FILE", Environment.getExternalStorageDirectory()+"/download/"));
+                                    fileName, fileName,fileName, downloadUrl, "*", "FILE", Environment.getExternalStorageDirectory()+"/download/"));
                     downLoadAgent.init("FILE", param, cookies);
                 } catch (Exception e){
                     singleton.logCat("webbrowser_webview.setDownloadListener error " +e.toString());
@@ -347,19 +347,19 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
                 try {
 
-                    AlertDialog.Builder localBuilder = new AlertDialog.Builder(WebBrowser.this.getActivity());
-                    localBuilder.setCancelable(false);
-                    localBuilder.setTitle(WebBrowser.this.getResources().getString(R.string.main_webbrowser4));
-                    localBuilder.setMessage(message);
-                    localBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(WebBrowser.this.getActivity());
+                    builder.setCancelable(false);
+                    builder.setTitle(WebBrowser.this.getResources().getString(R.string.main_webbrowser4));
+                    builder.setMessage(message);
+                    builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             result.confirm();
                         }
                     });
-                    localBuilder.setCancelable(false);
-                    localBuilder.create();
-                    localBuilder.show();
+                    builder.setCancelable(false);
+                    builder.create();
+                    builder.show();
 
                 } catch(Exception e) {
                     singleton.logCat("onJsAlert  "+e.toString());
@@ -483,8 +483,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
             try {
 
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
                 wm = (WindowManager) WebBrowser.this.getActivity().getSystemService(Context.WINDOW_SERVICE);
                 display = wm.getDefaultDisplay();
@@ -496,7 +496,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                 webbrowser_webview.post(new Runnable() {
                     @Override
                     public void run() {
-                        webbrowser_webview.loadUrl("javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')");
+                        webbrowser_webview.loadUrl("javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')");
                     }
                 });
             } catch (Exception e) {
@@ -522,8 +522,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
             try {
 
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
                 jsonObj = new JSONObject();
                 jsonObj.put("DEVICE_ID",singleton.getPreference("DeviceId", ""));
@@ -531,7 +531,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                 webbrowser_webview.post(new Runnable() {
                     @Override
                     public void run() {
-                        webbrowser_webview.loadUrl("javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')");
+                        webbrowser_webview.loadUrl("javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')");
                     }
                 });
             } catch (Exception e) {
@@ -546,13 +546,13 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
             try {
 
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
                 jsonObj = new JSONObject();
                 jsonObj.put("APP_VERSION",getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(),0).versionName);
 
-                String jsUrl = "javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')";
+                String jsUrl = "javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')";
                 handler.sendMessage(new Handler().obtainMessage(20002, jsUrl));
 
             } catch (Exception e) {
@@ -623,8 +623,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             String isConnected;
             JSONObject jsonObj;
             try {
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
                 isConnected = (isDeviceConnected() ? "true" : "false");
 
@@ -652,7 +652,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                         if (isAppUrl(webbrowser_webview.getUrl()))
                             webbrowser_webview.loadUrl("javascript: setBearerToken(\""+singleton.getPreference(Helper.BEARER_TOKEN,"")+"\");");
 
-                        webbrowser_webview.loadUrl("javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')");
+                        webbrowser_webview.loadUrl("javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')");
 
                     }
                 });
@@ -697,17 +697,17 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
         public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
 
-            String temp = singleton.getUrlDecode(urlNewString);
-            if (temp.startsWith("tel:")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(temp));
+            String decodedUrl = singleton.getUrlDecode(urlNewString);
+            if (decodedUrl.startsWith("tel:")) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodedUrl));
                 startActivity(intent);
                 return true;
-            }else if (temp.startsWith("mailto:")) {
-                Intent intent = new Intent(Intent.ACTION_SENDTO,Uri.parse(temp));
+            }else if (decodedUrl.startsWith("mailto:")) {
+                Intent intent = new Intent(Intent.ACTION_SENDTO,Uri.parse(decodedUrl));
                 startActivity(intent);
                 return true;
-            }else if (temp.startsWith("sms:")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(temp));
+            }else if (decodedUrl.startsWith("sms:")) {
+                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(decodedUrl));
                 startActivity(intent);
                 return true;
             }else if (isAppUrl(urlNewString)) {
