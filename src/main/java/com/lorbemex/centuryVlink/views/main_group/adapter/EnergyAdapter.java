@@ -74,15 +74,15 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.BindingHol
         holder.itemView.requestLayout();
     }
 
-    public void addMonthView(RowEnergyMainBinding binding, YearKWHListItem value) {
+    public void addMonthView(RowEnergyMainBinding binding, YearKWHListItem year) {
         // Clears the month rows left over from the previous year bound to this recycled row.
         binding.lllist.removeAllViews();
         double total = 0;
         // The first pass sums the year's kWh, whole or decimal, so each month bar can show its
         // share. Blank kWh strings are skipped. A non-numeric one throws NumberFormatException,
         // because this loop is outside the try.
-        for (int i = 0; i < value.getPowerMonthList().size(); i++) {
-            PowerMonthListItem month = value.getPowerMonthList().get(i);
+        for (int i = 0; i < year.getPowerMonthList().size(); i++) {
+            PowerMonthListItem month = year.getPowerMonthList().get(i);
             if (!TextUtils.isEmpty(month.getKwh()))
                 total = total + Double.parseDouble(month.getKwh());
         }
@@ -90,35 +90,35 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.BindingHol
         double totalValue = total * rate;
         binding.txttotal.setText("$" + String.format("%.2f", totalValue));
 
-        for (int i = 0; i < value.getPowerMonthList().size(); i++) {
-            PowerMonthListItem month = value.getPowerMonthList().get(i);
+        for (int i = 0; i < year.getPowerMonthList().size(); i++) {
+            PowerMonthListItem month = year.getPowerMonthList().get(i);
             // The cast requires context to be an Activity.
-            RowEnergyBinding binding1 = DataBindingUtil.inflate(((Activity) context).getLayoutInflater(), R.layout.row_energy, null, false);
+            RowEnergyBinding monthBinding = DataBindingUtil.inflate(((Activity) context).getLayoutInflater(), R.layout.row_energy, null, false);
 
-            binding1.txtmonth.setText(month.getMonthName());
+            monthBinding.txtmonth.setText(month.getMonthName());
 
             // An error while filling one month, such as an unparsable kWh, is logged, and that
             // month is still added with whatever was set before the error.
             try {
-                binding1.tztkwhvalue.setText(String.format(context.getString(R.string.labl_kwh), month.getKwh()));
+                monthBinding.tztkwhvalue.setText(String.format(context.getString(R.string.labl_kwh), month.getKwh()));
                 if (!TextUtils.isEmpty(month.getKwh())) {
                     // Continuing the example, 30 kWh gives $29.70 and a bar of (29.70 / 118.80) *
                     // 100 = 25. When every month is zero, 0/0 is NaN and the int cast gives
                     // progress 0.
-                    double value1 = rate * Double.parseDouble(month.getKwh());
-                    binding1.txtratevalue.setText("$" + String.format("%.2f", value1));
+                    double monthCost = rate * Double.parseDouble(month.getKwh());
+                    monthBinding.txtratevalue.setText("$" + String.format("%.2f", monthCost));
 
-                    AndroidLog.e("totalValue", "=" + totalValue + " ,value = " + value1);
-                    binding1.progressBar.setProgress((int) ((value1 / totalValue) * 100));
+                    AndroidLog.e("totalValue", "=" + totalValue + " ,value = " + monthCost);
+                    monthBinding.progressBar.setProgress((int) ((monthCost / totalValue) * 100));
                 } else {
-                    binding1.progressBar.setProgress(0);
+                    monthBinding.progressBar.setProgress(0);
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            binding.lllist.addView(binding1.getRoot());
-            binding1.getRoot().setOnClickListener(new View.OnClickListener() {
+            binding.lllist.addView(monthBinding.getRoot());
+            monthBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Month rows consume clicks without action
