@@ -52,7 +52,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
 
 
     /**
-     * Period in milliseconds of the connection check in runnableGetSessionId. At 30000, if no
+     * Period in milliseconds of the connection check in runnableConnectionCheck. At 30000, if no
      * "send_device_status" message arrives within a 30 s window, the "motor not connected" label
      * replaces the list.
      */
@@ -66,7 +66,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
     public static int overrideValue = 1;
     private LinearLayoutManager linearLayoutManager;
     private OverrideAdapter overrideAdapter;
-    public Handler handler, handlergetSessionId;
+    public Handler handler, handlerConnectionCheck;
     private FragmentoverrideBinding binding;
     /**
      * isDataReloaded gates whether incoming device status may move the highlight. It is cleared
@@ -81,7 +81,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
      * Adapter index of the override named by the last EventUpdateOverride, or -1. setCommandData
      * consumes it once the reloaded list has arrived.
      */
-    int  positionObject = -1;
+    int  updatedOverridePos = -1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
             if (!singleton.demoFlag) {
                 // The first connection check runs one full timerValue after start. Demo mode never
                 // schedules it.
-                handlergetSessionId.postDelayed(runnableGetSessionId, timerValue);
+                handlerConnectionCheck.postDelayed(runnableConnectionCheck, timerValue);
                 isDataReloaded = true;
             }
             // onStart runs again after every onStop, but registration lasts until onDestroy.
@@ -125,8 +125,8 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
         try {
             isDataReloaded = false;
             if (!singleton.demoFlag) {
-                if (handlergetSessionId != null) {
-                    handlergetSessionId.removeCallbacks(runnableGetSessionId);
+                if (handlerConnectionCheck != null) {
+                    handlerConnectionCheck.removeCallbacks(runnableConnectionCheck);
                 }
             }
         }catch (Exception e){
@@ -158,21 +158,21 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
             isDataReloaded=false;
             callApi("Override",true);
 
-            positionObject=-1;
+            updatedOverridePos=-1;
 
             // callApi is asynchronous, so this search still runs over the list as it was before
             // the refetch.
             for(int i=0 ;i<overrideAdapter.modelList.size();i++){
                 if(overrideAdapter.modelList.get(i).getOverrideNo() == overrideUpdate.overrideDataItem.getOverrideNo()){
-                    positionObject=i;
+                    updatedOverridePos=i;
                     break;
                 }
             }
 
             // Deleting the override that is currently running falls back to the Schedule tile at
             // position 0 and sends it to the device.
-            if(overrideUpdate.isDelete &&(positionObject == overrideAdapter.previousSelectedPos)){
-                positionObject=-1;
+            if(overrideUpdate.isDelete &&(updatedOverridePos == overrideAdapter.previousSelectedPos)){
+                updatedOverridePos=-1;
                 setSelection(0);
                 sendData(0);
             }
@@ -182,14 +182,14 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
 
     /**
      * Resends the command only when the edited override is still the highlighted tile, so the
-     * device picks up its new settings. positionObject is cleared either way.
+     * device picks up its new settings. updatedOverridePos is cleared either way.
      */
     private void setCommandData()
     {
-        if((positionObject == overrideAdapter.previousSelectedPos)){
-            sendData(positionObject);
+        if((updatedOverridePos == overrideAdapter.previousSelectedPos)){
+            sendData(updatedOverridePos);
         }
-        positionObject=-1;
+        updatedOverridePos=-1;
     }
 
 
@@ -267,7 +267,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
     public void init()
     {
         handler = new Handler();
-        handlergetSessionId = new Handler();
+        handlerConnectionCheck = new Handler();
         // GridLayoutManager extends LinearLayoutManager and gives a two-column grid of override
         // tiles.
         linearLayoutManager = new GridLayoutManager(getActivity(), 2);
@@ -720,7 +720,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
 
 
     // periodically shows the "not connected" label when no device status arrived since the last run
-    Runnable runnableGetSessionId = new Runnable() {
+    Runnable runnableConnectionCheck = new Runnable() {
         @Override
         public void run() {
 
@@ -745,7 +745,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
             // The handler runs on the main thread, so the UI block above has already read the flag
             // before it is reset here. Each tick therefore judges only the messages received since
             // the previous tick.
-            handlergetSessionId.postDelayed(runnableGetSessionId, timerValue);
+            handlerConnectionCheck.postDelayed(runnableConnectionCheck, timerValue);
             isDataRecieved = false;
         }
     };
@@ -841,7 +841,7 @@ public class FragmentOverride extends BaseFragment implements NetworkCallbackNew
                     }
 
                     overrideAdapter.notifyDataSetChanged();
-                    if(positionObject!=-1){
+                    if(updatedOverridePos!=-1){
                         setCommandData();
                     }
                 }
