@@ -303,11 +303,11 @@ public class Singleton extends MultiDexApplication {
 	    */
 	public void SubAlertDialog_Show(String msg){
 		try{     		            
-			if(SubFragmentActivity.mlogin_Progress != null && ! SubFragmentActivity.mlogin_Progress.isShowing()){				
-				SubFragmentActivity.mlogin_Progress.show();				
+			if(SubFragmentActivity.progressDialog != null && ! SubFragmentActivity.progressDialog.isShowing()){				
+				SubFragmentActivity.progressDialog.show();				
 			} else {
-				SubFragmentActivity.mlogin_Progress.dismiss();
-				SubFragmentActivity.mlogin_Progress.show();
+				SubFragmentActivity.progressDialog.dismiss();
+				SubFragmentActivity.progressDialog.show();
 			}
 		}catch(Exception e){
 			logCat("singletonAlertDialog_Show  Error  "+e.toString());
@@ -321,8 +321,8 @@ public class Singleton extends MultiDexApplication {
 	public void SubAlertDialog_Dismiss(String msg){
 
 		try{            
-			if(SubFragmentActivity.mlogin_Progress != null && SubFragmentActivity.mlogin_Progress.isShowing()){
-				SubFragmentActivity.mlogin_Progress.dismiss();				
+			if(SubFragmentActivity.progressDialog != null && SubFragmentActivity.progressDialog.isShowing()){
+				SubFragmentActivity.progressDialog.dismiss();				
 			}
 		}catch(Exception e){
 			logCat("singletonAlertDialog_Dismiss  Error  "+e.toString());

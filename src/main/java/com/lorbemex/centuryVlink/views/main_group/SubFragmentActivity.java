@@ -28,7 +28,7 @@ public class SubFragmentActivity extends BaseActivity {
 
 	SubfragmentactivityBinding binding;
 	Singleton singleton;
-	public static ProgressDialog mlogin_Progress;
+	public static ProgressDialog progressDialog;
 	String Mode = null;
 	public boolean isExist;
 	/**
@@ -134,12 +134,12 @@ public class SubFragmentActivity extends BaseActivity {
 		singleton.SetupBackEvent = true;
 		try {
 			binding = DataBindingUtil.setContentView(this, R.layout.subfragmentactivity);
-			mlogin_Progress = new ProgressDialog(this);
-			mlogin_Progress.setTitle("Loading.....");
-			mlogin_Progress.setMessage("Please Wait....");
-			mlogin_Progress.setIndeterminate(true);
-			mlogin_Progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-			mlogin_Progress.setCancelable(false);
+			progressDialog = new ProgressDialog(this);
+			progressDialog.setTitle("Loading.....");
+			progressDialog.setMessage("Please Wait....");
+			progressDialog.setIndeterminate(true);
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			progressDialog.setCancelable(false);
 			Bundle extras = getIntent().getExtras();
 			// If there are no extras or no MODE, the exception is caught below and the activity
 			// finishes.
