@@ -22,8 +22,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.CustomView
     private Activity activity;
     private OnItemClickListener onItemClickListener;
 
-    public DrawerAdapter(Activity a, OnItemClickListener onItemClickListener) {
-        activity = a;
+    public DrawerAdapter(Activity activity, OnItemClickListener onItemClickListener) {
+        this.activity = activity;
         this.onItemClickListener = onItemClickListener;
     }
 
