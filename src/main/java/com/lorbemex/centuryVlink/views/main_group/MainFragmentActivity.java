@@ -578,26 +578,22 @@ public class MainFragmentActivity extends BaseActivity implements View.OnClickLi
 
     public void createEnergyFragment(String titleName) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment fragment = null;
         Bundle args = new Bundle();
         if (fragmentEnergy == null)
             fragmentEnergy = new FragmentEnergy();
-        fragment = fragmentEnergy;
-        fragment.setArguments(args);
-        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit();
+        fragmentEnergy.setArguments(args);
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragmentEnergy).commit();
         getSupportFragmentManager().executePendingTransactions();
         setTitle(titleName);
     }
 
     public void createOverrideFragment(String titleName) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment fragment = null;
         if (fragmentOverride == null)
             fragmentOverride = new FragmentOverride();
-        fragment = fragmentOverride;
         // Unlike the other create methods this adds on top of whatever is already in
         // content_frame.
-        supportFragmentManager.beginTransaction().add(R.id.content_frame, fragment).commit();
+        supportFragmentManager.beginTransaction().add(R.id.content_frame, fragmentOverride).commit();
         getSupportFragmentManager().executePendingTransactions();
         setTitle(titleName);
     }
