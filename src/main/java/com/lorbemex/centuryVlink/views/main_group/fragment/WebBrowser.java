@@ -141,14 +141,14 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         if(singleton.UserId ==null)
             singleton.getPreference();
 
-        webbrowser_webview = (WebView) this.view.findViewById(R.id.webbrowser_webview);
+        webbrowser_webview = this.view.findViewById(R.id.webbrowser_webview);
 
         if(url.substring(0,url.lastIndexOf(".html")).equals("screen2")) {
 
             webbrowser_webview.clearHistory();
             webbrowser_webview.clearCache(true);
 
-            if(Build.VERSION.SDK_INT < 18) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 webbrowser_webview.clearView();
             }else {
 
@@ -156,11 +156,11 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             }
         }
 
-        String url2 = Helper.Base_URL+url;
-        if (urlparam) { url2 += singleton.getPageParam(); }
+        String urlToLoad = Helper.Base_URL+url;
+        if (urlparam) { urlToLoad += singleton.getPageParam(); }
 
-        singleton.logCat("LoadWebView  " + url2);
-        webbrowser_webview.loadUrl(url2);
+        singleton.logCat("LoadWebView  " + urlToLoad);
+        webbrowser_webview.loadUrl(urlToLoad);
 
     }
     public void loadBaseUrl(int value) {
@@ -279,20 +279,20 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
         webbrowser_webview.setBackgroundColor(Color.BLACK);
 
-        if(Build.VERSION.SDK_INT>=19) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         webbrowser_webview.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url2, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-                String cookies = CookieManager.getInstance().getCookie(url2);
+                String cookies = CookieManager.getInstance().getCookie(downloadUrl);
                 try{
                     String[] str = contentDisposition.trim().split("=");
                     fileName = str[1].substring(0, str[1].length()).toString().trim().replace("\"", "");
                 }catch (ArrayIndexOutOfBoundsException e){
-                    fileName = url2.substring(url2.lastIndexOf("/") + 1, url2.length()).toString().trim();
+                    fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length()).toString().trim();
                 }
                 WebBrowser.this.mimetype = mimetype;
 
@@ -303,7 +303,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                     JSONObject param = new JSONObject();
                     param.putOpt(Integer.toString(0),
                             singleton.setdownloadAgent_Param(
-                                    fileName, fileName,fileName, url2, "*", "FILE", Environment.getExternalStorageDirectory()+"/download/"));
+                                    fileName, fileName,fileName, downloadUrl, "*", "FILE", Environment.getExternalStorageDirectory()+"/download/"));
                     downLoadAgent.init("FILE", param, cookies);
                 } catch (Exception e){
                     singleton.logCat("webbrowser_webview.setDownloadListener error " +e.toString());
@@ -347,19 +347,19 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
                 try {
 
-                    AlertDialog.Builder localBuilder = new AlertDialog.Builder(WebBrowser.this.getActivity());
-                    localBuilder.setCancelable(false);
-                    localBuilder.setTitle(WebBrowser.this.getResources().getString(R.string.main_webbrowser4));
-                    localBuilder.setMessage(message);
-                    localBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(WebBrowser.this.getActivity());
+                    builder.setCancelable(false);
+                    builder.setTitle(WebBrowser.this.getResources().getString(R.string.main_webbrowser4));
+                    builder.setMessage(message);
+                    builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             result.confirm();
                         }
                     });
-                    localBuilder.setCancelable(false);
-                    localBuilder.create();
-                    localBuilder.show();
+                    builder.setCancelable(false);
+                    builder.create();
+                    builder.show();
 
                 } catch(Exception e) {
                     singleton.logCat("onJsAlert  "+e.toString());
@@ -419,7 +419,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         try{
             if (mGeolocationPermissionsPrompt == null) {
 
-                ViewStub viewStub = (ViewStub) binding.getRoot().findViewById(R.id.geolocation_permissions_prompt);
+                ViewStub viewStub = binding.getRoot().findViewById(R.id.geolocation_permissions_prompt);
                 mGeolocationPermissionsPrompt = (GeolocationPermissionsPrompt) viewStub.inflate();
                 mGeolocationPermissionsPrompt.init();
             }
@@ -442,7 +442,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             webbrowser_webview.clearCache(true);
             webbrowser_webview.clearView();
             singleton.is_pageloding_ProgressDialog = false;
-            (WebBrowser.this).getActivity().onBackPressed();
+            WebBrowser.this.getActivity().onBackPressed();
 
         } catch (Exception e) {
             singleton.logCat(e.toString());
@@ -469,7 +469,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         @JavascriptInterface
         public void logout() {
             try {
-                ((WebBrowser) (WebBrowser.this)).getActivity().onBackPressed();
+                WebBrowser.this.getActivity().onBackPressed();
             } catch (Exception e) {
                 singleton.logCat("VLink logout error " + e.toString());
             }
@@ -483,10 +483,10 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
             try {
 
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
-                wm = (WindowManager) ((WebBrowser) (WebBrowser.this)).getActivity().getSystemService(Context.WINDOW_SERVICE);
+                wm = (WindowManager) WebBrowser.this.getActivity().getSystemService(Context.WINDOW_SERVICE);
                 display = wm.getDefaultDisplay();
 
                 jsonObj = new JSONObject();
@@ -496,7 +496,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                 webbrowser_webview.post(new Runnable() {
                     @Override
                     public void run() {
-                        webbrowser_webview.loadUrl("javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')");
+                        webbrowser_webview.loadUrl("javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')");
                     }
                 });
             } catch (Exception e) {
@@ -522,8 +522,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
             try {
 
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
                 jsonObj = new JSONObject();
                 jsonObj.put("DEVICE_ID",singleton.getPreference("DeviceId", ""));
@@ -531,7 +531,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                 webbrowser_webview.post(new Runnable() {
                     @Override
                     public void run() {
-                        webbrowser_webview.loadUrl("javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')");
+                        webbrowser_webview.loadUrl("javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')");
                     }
                 });
             } catch (Exception e) {
@@ -546,13 +546,13 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
             try {
 
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
                 jsonObj = new JSONObject();
                 jsonObj.put("APP_VERSION",getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(),0).versionName);
 
-                String jsUrl = "javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')";
+                String jsUrl = "javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')";
                 handler.sendMessage(new Handler().obtainMessage(20002, jsUrl));
 
             } catch (Exception e) {
@@ -564,8 +564,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         public void setWa() {
 
             try {
-                ((WebBrowser) (WebBrowser.this)).getActivity().onBackPressed();
-                Intent intent = new Intent((WebBrowser.this).getActivity(), SubFragmentActivity.class);
+                WebBrowser.this.getActivity().onBackPressed();
+                Intent intent = new Intent(WebBrowser.this.getActivity(), SubFragmentActivity.class);
                 intent.putExtra("MODE", "AddDevice");
                 intent.putExtra("ActionBar", true);
                 startActivity(intent);
@@ -580,7 +580,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             try {
                 if (webbrowser_webview.canGoBack()) {webbrowser_webview.goBack();}
 
-                Intent intent = new Intent(((WebBrowser) (WebBrowser.this)).getActivity(), SubFragmentActivity.class);
+                Intent intent = new Intent(WebBrowser.this.getActivity(), SubFragmentActivity.class);
                 intent.putExtra("MODE", "Disconnect");
                 intent.putExtra("WA_SER_NO", singleton.wa_ser_no);
                 intent.putExtra("ActionBar", true);
@@ -607,7 +607,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
         public boolean isDeviceConnected() {
 
             NetworkInfo networkInfo = ((ConnectivityManager)
-                    ((WebBrowser) (WebBrowser.this)).getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                    WebBrowser.this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
             if(networkInfo != null && networkInfo.isConnectedOrConnecting()){
                 return true;
@@ -623,8 +623,8 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
             String isConnected;
             JSONObject jsonObj;
             try {
-                final String temp1 = singleton.getUrlDecode(callbackfunction);
-                final String temp2 = singleton.getUrlDecode(userspecific);
+                final String callbackName = singleton.getUrlDecode(callbackfunction);
+                final String userData = singleton.getUrlDecode(userspecific);
 
                 isConnected = (isDeviceConnected() ? "true" : "false");
 
@@ -652,7 +652,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
                         if (isAppUrl(webbrowser_webview.getUrl()))
                             webbrowser_webview.loadUrl("javascript: setBearerToken(\""+singleton.getPreference(Helper.BEARER_TOKEN,"")+"\");");
 
-                        webbrowser_webview.loadUrl("javascript:" + temp1 + "('" + temp2 + "','" + jsonObj.toString() + "')");
+                        webbrowser_webview.loadUrl("javascript:" + callbackName + "('" + userData + "','" + jsonObj.toString() + "')");
 
                     }
                 });
@@ -667,7 +667,7 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(((WebBrowser) (WebBrowser.this)).getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(WebBrowser.this.getActivity());
             String message = "SSL Certificate error.";
             switch (error.getPrimaryError()) {
                 case SslError.SSL_UNTRUSTED:
@@ -697,17 +697,17 @@ public class WebBrowser extends Fragment implements FileTransferAgentResponse {
 
         public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
 
-            String temp = singleton.getUrlDecode(urlNewString);
-            if (temp.startsWith("tel:")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(temp));
+            String decodedUrl = singleton.getUrlDecode(urlNewString);
+            if (decodedUrl.startsWith("tel:")) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodedUrl));
                 startActivity(intent);
                 return true;
-            }else if (temp.startsWith("mailto:")) {
-                Intent intent = new Intent(Intent.ACTION_SENDTO,Uri.parse(temp));
+            }else if (decodedUrl.startsWith("mailto:")) {
+                Intent intent = new Intent(Intent.ACTION_SENDTO,Uri.parse(decodedUrl));
                 startActivity(intent);
                 return true;
-            }else if (temp.startsWith("sms:")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(temp));
+            }else if (decodedUrl.startsWith("sms:")) {
+                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(decodedUrl));
                 startActivity(intent);
                 return true;
             }else if (isAppUrl(urlNewString)) {
