@@ -45,6 +45,7 @@ import com.lorbemex.centuryVlink.webservice.bean.response.timezone.TimezoneRespo
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.WACommandResponse;
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_list.WaListDataItem;
 import com.lorbemex.centuryVlink.webservice.bean.response.wadetail.WaDetailResponse;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 import com.lorbemex.centuryVlink.webservice.retrofit.NetworkCallbackNew;
 import com.lorbemex.centuryVlink.webservice.retrofit.RestClient;
 
@@ -427,7 +428,7 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                 jsonSubobject.put("currDate", sendDate);
                 jsonObject.put("command_value", jsonSubobject);
                 jsonObject.put("command", "set_current_time");
-                jsonObject.put("command_no", 195042L);
+                jsonObject.put("command_no", ApiInterface.SET_CURRENT_TIME_COMMAND);
                 // logged before the token is added so the token never reaches the log
                 AndroidLog.e("AuxJson", jsonObject.toString().replaceAll("\\\\", ""));
                 jsonObject.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));

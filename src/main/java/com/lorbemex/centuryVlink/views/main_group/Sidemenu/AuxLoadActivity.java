@@ -19,6 +19,7 @@ import com.lorbemex.centuryVlink.databinding.ActivityAuxLoadBinding;
 import com.lorbemex.centuryVlink.util_group.AndroidLog;
 import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.webservice.bean.response.setup.SetUpResponseBean;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import org.json.JSONObject;
 
@@ -235,7 +236,7 @@ public class AuxLoadActivity extends BaseActivity implements View.OnClickListene
                 cmdData.put("mode", binding.rbSpeed.isChecked() ? "Speed" : "Schedule");
                 json.put("command_value", cmdData);
                 json.put("command", "set_device_auxiliary");
-                json.put("command_no", 0L);
+                json.put("command_no", ApiInterface.SET_DEVICE_AUXILARY_COMMAND);
                 json.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));
                 AndroidLog.e("AuxJson", json.toString());
                 setDataToWebSocket(json.toString());

@@ -18,6 +18,7 @@ import com.lorbemex.centuryVlink.databinding.ActivityFrezeProtectionBinding;
 import com.lorbemex.centuryVlink.util_group.AndroidLog;
 import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.webservice.bean.response.setup.SetUpResponseBean;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import org.json.JSONObject;
 
@@ -246,7 +247,7 @@ public class FreezeProtectionActivity extends BaseActivity implements View.OnCli
                 obj1.put("turnon_temp", newTemp);
                 obj.put("command_value", obj1);
                 obj.put("command", "set_freeze_protection");
-                obj.put("command_no", 194493L);
+                obj.put("command_no", ApiInterface.SET_FREEZE_COMMAND);
                 // logged before the token is added so it never reaches the log
                 AndroidLog.e("FreezeJson",obj.toString());
                 obj.put("token", singleton.getPreference(Helper.BEARER_TOKEN,""));

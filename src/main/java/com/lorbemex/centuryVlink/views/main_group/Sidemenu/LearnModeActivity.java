@@ -11,6 +11,7 @@ import com.lorbemex.centuryVlink.R;
 import com.lorbemex.centuryVlink.databinding.ActivityLearnmodeBinding;
 import com.lorbemex.centuryVlink.util_group.AndroidLog;
 import com.lorbemex.centuryVlink.util_group.Helper;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public class LearnModeActivity extends BaseActivity {
                 // sent.
                 obj.put("command_value", new JSONObject());
                 obj.put("command", "exe_learn_mode");
-                obj.put("command_no", 195068L);
+                obj.put("command_no", ApiInterface.EXE_LEARN_MODE_COMMAND);
                 // logged before the token is added so it never reaches the log
                 AndroidLog.e("json", obj.toString());
                 obj.put("token",singleton.getPreference(Helper.BEARER_TOKEN,""));

@@ -19,6 +19,7 @@ import com.lorbemex.centuryVlink.views.setup_group.ConnectingVLink;
 import com.lorbemex.centuryVlink.webservice.bean.request.WAUserInformationRequest;
 import com.lorbemex.centuryVlink.webservice.bean.response.BaseResponseNew;
 import com.lorbemex.centuryVlink.webservice.bean.response.network.NetworkResponse;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 import com.lorbemex.centuryVlink.webservice.retrofit.NetworkCallbackNew;
 import com.lorbemex.centuryVlink.webservice.retrofit.RestClient;
 
@@ -136,7 +137,7 @@ public class NetworkActivity extends BaseActivity implements NetworkCallbackNew 
                 jsonCommandValue.put("dev_ser_no", Singleton.singleton.dev_ser_no);
                 request.put("command", "set_wps_status");
                 request.put("command_value", jsonCommandValue);
-                request.put("command_no", 0L);
+                request.put("command_no", ApiInterface.SET_WPS_STATUS_COMMAND);
                 request.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));
                 // The token is masked only in the logged copy. The string sent keeps the real
                 // value.

@@ -18,6 +18,7 @@ import com.lorbemex.centuryVlink.databinding.ActivityPrimingBinding;
 import com.lorbemex.centuryVlink.util_group.AndroidLog;
 import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.webservice.bean.response.setup.SetUpResponseBean;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import org.json.JSONObject;
 
@@ -213,7 +214,7 @@ public class PrimingActivity extends BaseActivity implements View.OnClickListene
 
                 jsonObject.put("command_value", jsonObject2);
                 jsonObject.put("command", "set_priming");
-                jsonObject.put("command_no", 194323L);
+                jsonObject.put("command_no", ApiInterface.SET_PRIMING_COMMAND);
                 jsonObject.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));
 
                 AndroidLog.e("json", jsonObject.toString());

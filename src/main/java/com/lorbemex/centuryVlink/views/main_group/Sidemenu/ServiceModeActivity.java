@@ -18,6 +18,7 @@ import com.lorbemex.centuryVlink.databinding.ActivityServiceModeBinding;
 import com.lorbemex.centuryVlink.util_group.AndroidLog;
 import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.webservice.bean.response.setup.SetUpResponseBean;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import org.json.JSONObject;
 
@@ -152,7 +153,7 @@ public class ServiceModeActivity extends BaseActivity implements View.OnClickLis
 
                 jsonObject.put("command_value", jsonObject2);
                 jsonObject.put("command", "set_service_mode");
-                jsonObject.put("command_no", 195067L);
+                jsonObject.put("command_no", ApiInterface.SET_SERVICE_MODE_COMMAND);
                 jsonObject.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));
 
                 AndroidLog.e("json", jsonObject.toString());
