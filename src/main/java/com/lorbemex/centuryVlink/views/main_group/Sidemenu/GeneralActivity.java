@@ -28,7 +28,7 @@ public class GeneralActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitygeneralBinding) DataBindingUtil.
+        binding = DataBindingUtil.
                 setContentView(GeneralActivity.this, R.layout.activitygeneral);
         setUpToolbar(binding.toolbar.toolbar);
         setTitle(getString(R.string.labl_general));

@@ -197,11 +197,11 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
         dataEntity.setMotorDetail(motorDetailEntity);
 
         StatusDuringTestEntity statusDuringTestEntity = new StatusDuringTestEntity();
-        statusDuringTestEntity.setDcvoltage((long) 384);
-        statusDuringTestEntity.setIgbttemp((long) 26);
-        statusDuringTestEntity.setMainsVoltage((long) 40);
-        statusDuringTestEntity.setOutputCurrent((long) 0);
-        statusDuringTestEntity.setSpeed((long) 902);
+        statusDuringTestEntity.setDcvoltage(384L);
+        statusDuringTestEntity.setIgbttemp(26L);
+        statusDuringTestEntity.setMainsVoltage(40L);
+        statusDuringTestEntity.setOutputCurrent(0L);
+        statusDuringTestEntity.setSpeed(902L);
         statusDuringTestEntity.setStatus("Override");
         dataEntity.setStatusDuringTest(statusDuringTestEntity);
 
@@ -213,55 +213,55 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
         scheduleEntity1.setAux1("On");
         scheduleEntity1.setCycle(1L);
         scheduleEntity1.setSpeed(800L);
-        scheduleEntity1.setStartTime((long) 285);
-        scheduleEntity1.setStopTime((long) 405);
+        scheduleEntity1.setStartTime(285L);
+        scheduleEntity1.setStopTime(405L);
         scheduleEntity.add(scheduleEntity1);
 
         ScheduleEntity scheduleEntity2 = new ScheduleEntity();
         scheduleEntity2.setAux1("Off");
         scheduleEntity2.setCycle(2L);
         scheduleEntity2.setSpeed(600L);
-        scheduleEntity2.setStartTime((long) 405);
-        scheduleEntity2.setStopTime((long) 525);
+        scheduleEntity2.setStartTime(405L);
+        scheduleEntity2.setStopTime(525L);
         scheduleEntity.add(scheduleEntity2);
 
         ScheduleEntity scheduleEntity3 = new ScheduleEntity();
         scheduleEntity3.setAux1("Off");
         scheduleEntity3.setCycle(3L);
         scheduleEntity3.setSpeed(700L);
-        scheduleEntity3.setStartTime((long) 525);
-        scheduleEntity3.setStopTime((long) 645);
+        scheduleEntity3.setStartTime(525L);
+        scheduleEntity3.setStopTime(645L);
         scheduleEntity.add(scheduleEntity3);
 
         ScheduleEntity scheduleEntity4 = new ScheduleEntity();
         scheduleEntity4.setAux1("Off");
         scheduleEntity4.setCycle(4L);
         scheduleEntity4.setSpeed(0L);
-        scheduleEntity4.setStartTime((long) 645);
-        scheduleEntity4.setStopTime((long) 765);
+        scheduleEntity4.setStartTime(645L);
+        scheduleEntity4.setStopTime(765L);
         scheduleEntity.add(scheduleEntity4);
 
         ScheduleEntity scheduleEntity5 = new ScheduleEntity();
         scheduleEntity5.setAux1("Off");
         scheduleEntity5.setCycle(5L);
         scheduleEntity5.setSpeed(0L);
-        scheduleEntity5.setStartTime((long) 765);
-        scheduleEntity5.setStopTime((long) 285);
+        scheduleEntity5.setStartTime(765L);
+        scheduleEntity5.setStopTime(285L);
         scheduleEntity.add(scheduleEntity5);
 
         dataEntity.setSchedule(scheduleEntity);
 
         PrimingEntity primingEntity = new PrimingEntity();
-        primingEntity.setDuration((long) 1);
-        primingEntity.setSpeed((long) 975);
+        primingEntity.setDuration(1L);
+        primingEntity.setSpeed(975L);
         primingEntity.setStatus(false);
         dataEntity.setPriming(primingEntity);
 
         FreezeProtectionEntity freezeProtectionEntity = new FreezeProtectionEntity();
-        freezeProtectionEntity.setDuration((long) 8);
-        freezeProtectionEntity.setSpeed((long) 2600);
+        freezeProtectionEntity.setDuration(8L);
+        freezeProtectionEntity.setSpeed(2600L);
         freezeProtectionEntity.setStatus(false);
-        freezeProtectionEntity.setTurnOnTemp((long) 39);
+        freezeProtectionEntity.setTurnOnTemp(39L);
         dataEntity.setFreezeProtection(freezeProtectionEntity);
 
         healthDetailResponseBean.setData(dataEntity);

@@ -48,7 +48,7 @@ public class LoginCredentialActivity extends BaseActivity implements NetworkCall
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitylogincredentialBinding) DataBindingUtil.
+        binding = DataBindingUtil.
                 setContentView(LoginCredentialActivity.this, R.layout.activitylogincredential);
         setUpToolbar(binding.toolbar.toolbar);
         setTitle(getString(R.string.labl_login_cred));

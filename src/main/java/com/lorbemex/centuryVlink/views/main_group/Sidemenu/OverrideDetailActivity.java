@@ -76,7 +76,7 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
             // Seed the pickers' current choices so the matching row shows as selected when a list
             // opens.
             selectedrpm = overrideDataItem.getSpeed();
-            selectedhrs = (float) overrideDataItem.getDuration();
+            selectedhrs = overrideDataItem.getDuration();
             addAuxView();
         } else {
             // Without an override, save adds a new one; there is nothing to delete.
@@ -396,8 +396,8 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
                         // The switch and the model flag start equal, so toggling both on each row
                         // click keeps them in step.
                         bindingItem.switchaux.performClick();
-                        overrideDataItem.getAuxiliaries().get(((int) view.getId())).setEnabled
-                                (!overrideDataItem.getAuxiliaries().get(((int) view.getId())).isEnabled());
+                        overrideDataItem.getAuxiliaries().get(view.getId()).setEnabled
+                                (!overrideDataItem.getAuxiliaries().get(view.getId()).isEnabled());
                     }
                 });
                 // The row's view id is its index in the auxiliaries list

@@ -203,15 +203,15 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener,
                 // written into the local bean and redrawn.
                 if (singleton.demoFlag) {
                     if (data.hasExtra("priming")) {
-                        setUpResponseBean.getData().setPriming((SetUpResponseBean.PrimingEntity) data.getParcelableExtra("priming"));
+                        setUpResponseBean.getData().setPriming(data.getParcelableExtra("priming"));
                         displaySetupData(setUpResponseBean);
                     }
                     if (data.hasExtra("freeze")) {
-                        setUpResponseBean.getData().setFreezeProtection((SetUpResponseBean.FreezeProtectionEntity) data.getParcelableExtra("freeze"));
+                        setUpResponseBean.getData().setFreezeProtection(data.getParcelableExtra("freeze"));
                         displaySetupData(setUpResponseBean);
                     }
                     if (data.hasExtra("service")) {
-                        setUpResponseBean.getData().setServiceMode((SetUpResponseBean.ServiceModeEntity) data.getParcelableExtra("service"));
+                        setUpResponseBean.getData().setServiceMode(data.getParcelableExtra("service"));
                         displaySetupData(setUpResponseBean);
                     }
                     if (data.hasExtra("aux")) {
