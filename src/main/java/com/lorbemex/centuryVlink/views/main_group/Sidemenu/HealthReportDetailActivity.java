@@ -729,7 +729,6 @@ public class HealthReportDetailActivity extends BaseActivity implements NetworkC
      * code 0.
      */
     private String getPoolType(long position) {
-        String selectedPoolType = position + "";
         // The pool type code is used directly as an index into the deviceinitialsetup_item array,
         // so it must lie between zero and the array length minus one. Any other value throws
         // ArrayIndexOutOfBoundsException. The long is cast to int before indexing.
