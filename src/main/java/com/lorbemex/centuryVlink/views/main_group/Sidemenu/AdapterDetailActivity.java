@@ -65,7 +65,7 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
     private ActivityfiltermapBinding binding;
     private WaListDataItem waListDataItem;
 
-    String[] poolsizeArray = { "Private", "Public", "Competition", "Exercise" };
+    String[] poolTypeArray = { "Private", "Public", "Competition", "Exercise" };
     String[] filtertypeArray = { "Sand", "D.E." };
     ArrayAdapter<String> timezone_adapter;
     WaDetailResponse response;
@@ -150,7 +150,7 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
             binding.edtPoolSize.setText(response.getData().getPoolSize() + " gallons");
             // In demo mode there is no try/catch, so these array lookups rely on the sample JSON
             // holding index 0.
-            binding.edtPoolType.setText(poolsizeArray[response.getData().getPoolType()]);
+            binding.edtPoolType.setText(poolTypeArray[response.getData().getPoolType()]);
             binding.edtFilterType.setText(filtertypeArray[response.getData().getFilterType()]);
             binding.edtTimeZone.setText("" + response.getData().getTimeZoneNM());
             binding.cbDayLight.setChecked(response.getData().getDayLight() == 1);
@@ -276,13 +276,13 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> onSuccess("WirelessAdapter/Detail", null, baseResponse),
-                                baseResponse -> onFail("WirelessAdapter/Detail", baseResponse));
+                                error -> onFail("WirelessAdapter/Detail", error));
             } else if (url == "Master/TimeZone") {
                 disposable = RestClient.get().getTimezone()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> onSuccess("Master/TimeZone", null, baseResponse),
-                                baseResponse -> onFail("Master/TimeZone", baseResponse));
+                                error -> onFail("Master/TimeZone", error));
             } else if (url == "WirelessAdapter/CurrentTime") {
                 showProgressDialog();
                 AdapterUpdateRequest updateRequest = new AdapterUpdateRequest();
@@ -299,28 +299,28 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> onSuccess("WirelessAdapter/CurrentTime", null, baseResponse),
-                                baseResponse -> onFail("WirelessAdapter/CurrentTime", baseResponse));
+                                error -> onFail("WirelessAdapter/CurrentTime", error));
             } else if (url == "WirelessAdapter/User/{Email}/Remove") {
                 showProgressDialog();
                 disposable = RestClient.get().deleteAdapter(emailId, waListDataItem.getDevSerNo())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> onSuccess("WirelessAdapter/User/{Email}/Remove", null, baseResponse),
-                                baseResponse -> onFail("WirelessAdapter/User/{Email}/Remove", baseResponse));
+                                error -> onFail("WirelessAdapter/User/{Email}/Remove", error));
             } else if (url == "Override") {
                 showProgressDialog();
                 disposable = RestClient.get().getOverride(emailId, devSerNo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> onSuccess("Override", null, baseResponse),
-                                baseResponse -> onFail("Override", baseResponse));
+                                error -> onFail("Override", error));
             } else if (url == "WirelessAdapter/Device/{devSerNo}") {
                 showProgressDialog();
                 disposable = RestClient.get().getWACommandData(devSerNo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> onSuccess("WirelessAdapter/Device/{devSerNo}", null, baseResponse),
-                                baseResponse -> onFail("WirelessAdapter/Device/{devSerNo}", baseResponse));
+                                error -> onFail("WirelessAdapter/Device/{devSerNo}", error));
             } else {
                 // Rebuilt from waCommandResponse on every reset. It must run after the
                 // "WirelessAdapter/Device/{devSerNo}" response has been stored, or the blank
@@ -331,7 +331,7 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> onSuccess("WirelessAdapter/User/{Email}/Reset", null, baseResponse),
-                                baseResponse -> onFail("WirelessAdapter/User/{Email}/Reset", baseResponse));
+                                error -> onFail("WirelessAdapter/User/{Email}/Reset", error));
             }
             this.disposable.add(disposable);
         }
@@ -464,7 +464,7 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                     binding.edtPoolSize.setText(response.getData().getPoolSize() + " gallons");
                     // poolType must be 0..3 and filterType 0..1. Any other value throws, and the
                     // outer catch shows the internal server error alert.
-                    binding.edtPoolType.setText(poolsizeArray[response.getData().getPoolType()]);
+                    binding.edtPoolType.setText(poolTypeArray[response.getData().getPoolType()]);
                     binding.edtFilterType.setText(filtertypeArray[response.getData().getFilterType()]);
                     binding.edtTimeZone.setText("" + response.getData().getTimeZoneNM());
                     binding.cbDayLight.setChecked(response.getData().getDayLight() == 1);
@@ -642,7 +642,7 @@ public class AdapterDetailActivity extends BaseActivity implements NetworkCallba
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> onSuccess("WirelessAdapter/Device/{DevSerNo}/Motor", null, baseResponse),
-                        baseResponse -> onFail("WirelessAdapter/Device/{DevSerNo}/Motor", baseResponse));
+                        error -> onFail("WirelessAdapter/Device/{DevSerNo}/Motor", error));
         this.disposable.add(disposable);
     }
 
