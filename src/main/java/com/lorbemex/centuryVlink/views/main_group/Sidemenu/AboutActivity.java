@@ -96,11 +96,11 @@ public class AboutActivity extends BaseActivity implements NetworkCallbackNew {
 
 
 	@Override
-	public void onSuccess(String data, BaseResponseNew responseStatus, Object object) {
+	public void onSuccess(String apiName, BaseResponseNew responseStatus, Object object) {
 		dismissProgress();
 		// Other tags and a null object are ignored, though the progress dialog is still dismissed
 		// above.
-		if (data.equalsIgnoreCase("Master/About") && object != null) {
+		if (apiName.equalsIgnoreCase("Master/About") && object != null) {
 			AboutResponse response = (AboutResponse) object;
 			// Any exception while reading the response, such as null data, shows the no-data view.
 			try {
@@ -120,7 +120,7 @@ public class AboutActivity extends BaseActivity implements NetworkCallbackNew {
 	}
 
 	@Override
-	public void onFail(String data, Throwable error) {
+	public void onFail(String apiName, Throwable error) {
 		dismissProgress();
 		singleton.handleError(error, AboutActivity.this);
 	}

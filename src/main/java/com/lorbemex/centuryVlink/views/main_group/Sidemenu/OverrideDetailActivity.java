@@ -280,13 +280,13 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
      * Does nothing without a connection. Otherwise it shows progress, which onSuccess or onFail
      * dismisses.
      */
-    public void callApi(String CallApi) {
+    public void callApi(String apiName) {
         if (NetworkUtils.checkInternetConnection(this)) {
             showProgressDialog();
             Disposable disposable;
             // Compared by reference, so only the literal "OverrideUpdate" selects delete; every
             // other value sends a set request.
-            if (CallApi == "OverrideUpdate") {
+            if (apiName == "OverrideUpdate") {
 
                 disposable = RestClient.get().deleteOverride(emailId, devSerNo, overrideDataItem.getOverrideNo()).
                         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
@@ -325,11 +325,11 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
     int position;
 
     @Override
-    public void onSuccess(String tab, BaseResponseNew baseResponseNew, Object response) {
+    public void onSuccess(String apiName, BaseResponseNew baseResponseNew, Object response) {
         dismissProgress();
 
         try {
-            if (tab.equalsIgnoreCase("OverrideUpdate") && response != null) {
+            if (apiName.equalsIgnoreCase("OverrideUpdate") && response != null) {
                 // A false result shows nothing further; progress is already dismissed and the
                 // screen stays open.
                 if (((Boolean) response)) {
@@ -344,7 +344,7 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
                                 }
                             });
                 }
-            } else if (tab.equalsIgnoreCase("OverrideADD") && response != null) {
+            } else if (apiName.equalsIgnoreCase("OverrideADD") && response != null) {
                 if (((Boolean) response)) {
                     singleton.showAlertDialog(OverrideDetailActivity.this, getString(R.string.common_informationTitle),
                             getString(R.string.labl_override_SET), new DialogInterface.OnClickListener() {
@@ -357,7 +357,7 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
                             });
                 } else singleton.informationAlert(OverrideDetailActivity.this, R.string.common_internalServer_exception);
             } else {
-                // A null response or an unknown tab is reported as a server error.
+                // A null response or an unknown API name is reported as a server error.
                 singleton.informationAlert(OverrideDetailActivity.this, R.string.common_internalServer_exception);
             }
         } catch (Exception e) {
@@ -368,7 +368,7 @@ public class OverrideDetailActivity extends BaseActivity implements NetworkCallb
     }
 
     @Override
-    public void onFail(String tab, Throwable throwable) {
+    public void onFail(String apiName, Throwable throwable) {
         dismissProgress();
         singleton.handleError(throwable, this);
     }

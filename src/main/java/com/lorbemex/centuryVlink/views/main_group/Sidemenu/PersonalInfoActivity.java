@@ -181,10 +181,10 @@ public class PersonalInfoActivity extends BaseActivity implements NetworkCallbac
     UserDetailResponse response;
 
     @Override
-    public void onSuccess(String tab, BaseResponseNew baseResponseNew, Object response) {
+    public void onSuccess(String apiName, BaseResponseNew baseResponseNew, Object response) {
         dismissProgress();
         try {
-            if (tab.equalsIgnoreCase("User/Details") && response != null) {
+            if (apiName.equalsIgnoreCase("User/Details") && response != null) {
                 this.response = ((UserDetailResponse) response);
                 if (this.response != null) {
                     // The server's phone number goes into the contact field.
@@ -196,7 +196,7 @@ public class PersonalInfoActivity extends BaseActivity implements NetworkCallbac
                     binding.personaldetail.edtstate.setText(this.response.getData().getState());
                     binding.personaldetail.edtzipcode.setText(this.response.getData().getZipCode());
                 }
-            } else if (tab.equalsIgnoreCase("User/PersonalInfo") && response != null) {
+            } else if (apiName.equalsIgnoreCase("User/PersonalInfo") && response != null) {
 
                 // A false result shows nothing further and leaves the screen open.
                 if (((Boolean) response)) {
@@ -211,7 +211,7 @@ public class PersonalInfoActivity extends BaseActivity implements NetworkCallbac
                 }
 
             } else {
-                // A null response or an unknown tab is reported as a server error.
+                // A null response or an unknown API name is reported as a server error.
                 singleton.informationAlert(PersonalInfoActivity.this, R.string.common_internalServer_exception);
             }
         } catch (Exception e) {
@@ -222,7 +222,7 @@ public class PersonalInfoActivity extends BaseActivity implements NetworkCallbac
     }
 
     @Override
-    public void onFail(String tab, Throwable throwable) {
+    public void onFail(String apiName, Throwable throwable) {
         dismissProgress();
         singleton.handleError(throwable, this);
     }
