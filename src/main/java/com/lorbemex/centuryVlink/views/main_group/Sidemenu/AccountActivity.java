@@ -271,18 +271,18 @@ public class AccountActivity extends BaseActivity implements NetworkCallbackNew 
         binding.lllist.removeAllViews();
         for (int i = 0; i < list.getData().size(); i++) {
             WaListDataItem data=list.getData().get(i);
-            LayoutWaListBinding binding1=DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_wa_list, null, false);
+            LayoutWaListBinding rowBinding=DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_wa_list, null, false);
             Drawable img = AppCompatResources.getDrawable(this, R.drawable.ic_right_24dp);
-            binding1.txtlogincred.setCompoundDrawablesRelativeWithIntrinsicBounds( null, null, img, null);
+            rowBinding.txtlogincred.setCompoundDrawablesRelativeWithIntrinsicBounds( null, null, img, null);
             // Rows for adapters with an empty name show "demo".
             if(!TextUtils.isEmpty(data.getWaName())) {
-                binding1.txtlogincred.setText(data.getWaName());
+                rowBinding.txtlogincred.setText(data.getWaName());
             }else{
-                binding1.txtlogincred.setText("demo");
+                rowBinding.txtlogincred.setText("demo");
             }
 
-            binding.lllist.addView(binding1.getRoot());
-            binding1.getRoot().setOnClickListener(new View.OnClickListener() {
+            binding.lllist.addView(rowBinding.getRoot());
+            rowBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AdapterDetailActivity.pushActivity(AccountActivity.this,data);

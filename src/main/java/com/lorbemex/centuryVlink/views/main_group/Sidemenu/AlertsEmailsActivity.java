@@ -71,9 +71,9 @@ public class AlertsEmailsActivity extends BaseActivity implements NetworkCallbac
     private  void callAlerts() {
         if(NetworkUtils.checkInternetConnection(this)){
             showProgressDialog();
-            String param=singleton.getPreference("UserId","");
+            String userId=singleton.getPreference("UserId","");
             String dev_ser_no= singleton.getPreference("devSerNo","");
-            Disposable d=  RestClient.get().getAlert(param,dev_ser_no)
+            Disposable d=  RestClient.get().getAlert(userId,dev_ser_no)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                             subscribe(result -> this.onSuccess("User/Alert",null,  result),
                                     e -> this.onFail("User/Alert",e));

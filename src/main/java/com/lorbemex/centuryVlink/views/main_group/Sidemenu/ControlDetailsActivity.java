@@ -83,13 +83,13 @@ public class ControlDetailsActivity extends BaseActivity implements NetworkCallb
      */
     private void getDemoData() {
         ControlDetailsResponse response = new ControlDetailsResponse();
-        ControlDetailsResponse.DataEntity dataObje = new ControlDetailsResponse.DataEntity();
-        dataObje.setControlModelNo("2515564-013");
-        dataObje.setControlSerNo("DET-0841501002");
-        dataObje.setDevModelNo("VGreen270");
-        dataObje.setProtocolVersion("");
-        dataObje.setSwVersion("0200");
-        response.setData(dataObje);
+        ControlDetailsResponse.DataEntity dataEntity = new ControlDetailsResponse.DataEntity();
+        dataEntity.setControlModelNo("2515564-013");
+        dataEntity.setControlSerNo("DET-0841501002");
+        dataEntity.setDevModelNo("VGreen270");
+        dataEntity.setProtocolVersion("");
+        dataEntity.setSwVersion("0200");
+        response.setData(dataEntity);
 
         binding.tvModelNumber.setText(response.getData().getControlModelNo());
         binding.tvSerialNumber.setText(response.getData().getControlSerNo());

@@ -239,13 +239,13 @@ public class FreezeProtectionActivity extends BaseActivity implements View.OnCli
             shouldCall = true;
             if (!singleton.demoFlag) {
                 JSONObject obj = new JSONObject();
-                JSONObject obj1 = new JSONObject();
-                obj1.put("enabled", binding.switchPriming.isChecked() ? true : false);
-                obj1.put("duration", newDuration);
-                obj1.put("speed", newSpeed);
-                obj1.put("dev_ser_no", Singleton.singleton.dev_ser_no);
-                obj1.put("turnon_temp", newTemp);
-                obj.put("command_value", obj1);
+                JSONObject commandValue = new JSONObject();
+                commandValue.put("enabled", binding.switchPriming.isChecked() ? true : false);
+                commandValue.put("duration", newDuration);
+                commandValue.put("speed", newSpeed);
+                commandValue.put("dev_ser_no", Singleton.singleton.dev_ser_no);
+                commandValue.put("turnon_temp", newTemp);
+                obj.put("command_value", commandValue);
                 obj.put("command", "set_freeze_protection");
                 obj.put("command_no", ApiInterface.SET_FREEZE_COMMAND);
                 // logged before the token is added so it never reaches the log

@@ -206,13 +206,13 @@ public class PrimingActivity extends BaseActivity implements View.OnClickListene
             try {
                 shouldCall = true;
                 JSONObject jsonObject = new JSONObject();
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("enabled", binding.switchPriming.isChecked());
-                jsonObject2.put("duration", newMaxRuntime);
-                jsonObject2.put("speed", newSpeed);
-                jsonObject2.put("dev_ser_no", Singleton.singleton.dev_ser_no);
+                JSONObject commandValue = new JSONObject();
+                commandValue.put("enabled", binding.switchPriming.isChecked());
+                commandValue.put("duration", newMaxRuntime);
+                commandValue.put("speed", newSpeed);
+                commandValue.put("dev_ser_no", Singleton.singleton.dev_ser_no);
 
-                jsonObject.put("command_value", jsonObject2);
+                jsonObject.put("command_value", commandValue);
                 jsonObject.put("command", "set_priming");
                 jsonObject.put("command_no", ApiInterface.SET_PRIMING_COMMAND);
                 jsonObject.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));

@@ -146,12 +146,12 @@ public class ServiceModeActivity extends BaseActivity implements View.OnClickLis
             // The payload carries no enabled flag, only duration, speed and the device serial.
             if (!singleton.demoFlag) {
                 JSONObject jsonObject = new JSONObject();
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("duration", newDuration);
-                jsonObject2.put("speed", newSpeed);
-                jsonObject2.put("dev_ser_no", Singleton.singleton.dev_ser_no);
+                JSONObject commandValue = new JSONObject();
+                commandValue.put("duration", newDuration);
+                commandValue.put("speed", newSpeed);
+                commandValue.put("dev_ser_no", Singleton.singleton.dev_ser_no);
 
-                jsonObject.put("command_value", jsonObject2);
+                jsonObject.put("command_value", commandValue);
                 jsonObject.put("command", "set_service_mode");
                 jsonObject.put("command_no", ApiInterface.SET_SERVICE_MODE_COMMAND);
                 jsonObject.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));
