@@ -19,7 +19,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
