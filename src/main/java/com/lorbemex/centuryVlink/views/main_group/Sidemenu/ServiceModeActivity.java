@@ -18,6 +18,7 @@ import com.lorbemex.centuryVlink.databinding.ActivityServiceModeBinding;
 import com.lorbemex.centuryVlink.util_group.AndroidLog;
 import com.lorbemex.centuryVlink.util_group.Helper;
 import com.lorbemex.centuryVlink.webservice.bean.response.setup.SetUpResponseBean;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import org.json.JSONObject;
 
@@ -145,14 +146,14 @@ public class ServiceModeActivity extends BaseActivity implements View.OnClickLis
             // The payload carries no enabled flag, only duration, speed and the device serial.
             if (!singleton.demoFlag) {
                 JSONObject jsonObject = new JSONObject();
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("duration", newDuration);
-                jsonObject2.put("speed", newSpeed);
-                jsonObject2.put("dev_ser_no", Singleton.singleton.dev_ser_no);
+                JSONObject commandValue = new JSONObject();
+                commandValue.put("duration", newDuration);
+                commandValue.put("speed", newSpeed);
+                commandValue.put("dev_ser_no", Singleton.singleton.dev_ser_no);
 
-                jsonObject.put("command_value", jsonObject2);
+                jsonObject.put("command_value", commandValue);
                 jsonObject.put("command", "set_service_mode");
-                jsonObject.put("command_no", 195067L);
+                jsonObject.put("command_no", ApiInterface.SET_SERVICE_MODE_COMMAND);
                 jsonObject.put("token", singleton.getPreference(Helper.BEARER_TOKEN, ""));
 
                 AndroidLog.e("json", jsonObject.toString());
