@@ -158,8 +158,8 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
 
             Mode = getIntent().getStringExtra("SetupMode");
             ConnectingMode = getIntent().getStringExtra("ConnectingMode");
-            TextView connecting_title = (TextView) findViewById(R.id.connecting_title);
-            TextView connecting_msg = (TextView) findViewById(R.id.connecting_msg);
+            TextView connecting_title = findViewById(R.id.connecting_title);
+            TextView connecting_msg = findViewById(R.id.connecting_msg);
 
             // Any exception in this block shows productid_18 and leaves the screen. Missing extras
             // or a null ConnectingMode both end up here.
@@ -421,19 +421,19 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
      */
     public void timeAlertShow() {
         try {
-            final LinearLayout connecting_main = (LinearLayout) findViewById(R.id.connecting_main);
+            final LinearLayout connecting_main = findViewById(R.id.connecting_main);
             connecting_main.setAlpha(0.2f);
 
-            LinearLayout connecting_alert = (LinearLayout) findViewById(R.id.connecting_alert);
+            LinearLayout connecting_alert = findViewById(R.id.connecting_alert);
             connecting_alert.setVisibility(View.VISIBLE);
 
-            final AppCompatButton btnOK = (AppCompatButton) findViewById(R.id.custom_alert_ok);
+            final AppCompatButton btnOK = findViewById(R.id.custom_alert_ok);
             btnOK.setOnClickListener(this);
 
-            final AppCompatButton btnRemoveAssociation = (AppCompatButton) findViewById(R.id.btnremoveassociation);
+            final AppCompatButton btnRemoveAssociation = findViewById(R.id.btnremoveassociation);
             btnRemoveAssociation.setOnClickListener(this);
 
-            TextView custom_alert_title = (TextView) findViewById(R.id.custom_alert_text);
+            TextView custom_alert_title = findViewById(R.id.custom_alert_text);
 
             if (ConnectingMode.equals("Associating")) {
                 custom_alert_title.setText(getResources().getString(R.string.connecting_9));
@@ -446,7 +446,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                 custom_alert_title.setText(str);
             } else if (ConnectingMode.equals("WebSocketConnecting")) {
                 if (!TextUtils.isEmpty(errorMessage)) {
-                    TextView tvError = (TextView) findViewById(R.id.custom_alert_text);
+                    TextView tvError = findViewById(R.id.custom_alert_text);
                     tvError.setText(errorMessage);
                     errorMessage = "";
                 } else {
@@ -461,9 +461,9 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
     public void timeAlertDismiss() {
 
 
-        LinearLayout connecting_main = (LinearLayout) findViewById(R.id.connecting_main);
+        LinearLayout connecting_main = findViewById(R.id.connecting_main);
         connecting_main.setAlpha(1.0f);
-        LinearLayout connecting_alert = (LinearLayout) findViewById(R.id.connecting_alert);
+        LinearLayout connecting_alert = findViewById(R.id.connecting_alert);
         connecting_alert.setVisibility(View.GONE);
     }
 

@@ -57,9 +57,9 @@ public class TMP_Device_Initial_Setup_Step1 extends Fragment implements View.OnC
     public void actionbarSetting() {
         getActivity().invalidateOptionsMenu();
         ActionBar actionBar = singleton.setActionBar(getActivity(), false);
-        actionbarbg = (LinearLayout) actionBar.getCustomView().findViewById(R.id.actionbar_layout);
-        actionbar_title = (TextView) actionBar.getCustomView().findViewById(R.id.actionbar_title);
-        ImageView actionbar_back = (ImageView) actionBar.getCustomView().findViewById(R.id.actionbar_back);
+        actionbarbg = actionBar.getCustomView().findViewById(R.id.actionbar_layout);
+        actionbar_title = actionBar.getCustomView().findViewById(R.id.actionbar_title);
+        ImageView actionbar_back = actionBar.getCustomView().findViewById(R.id.actionbar_back);
         actionbar_back.setVisibility(View.INVISIBLE);
         singleton.setActionBarbgColor(actionbarbg);
         singleton.setActionBarTextOption(actionbar_title, getResources().getString(R.string.deviceinitialsetup_1));
@@ -95,28 +95,28 @@ public class TMP_Device_Initial_Setup_Step1 extends Fragment implements View.OnC
         } catch (Exception e) {
             AndroidLog.e(TAG, e.getMessage());
         }
-        deviceinitialsetup2_poolsize = (EditText) view.findViewById(R.id.deviceinitialsetup2_poolsize);
+        deviceinitialsetup2_poolsize = view.findViewById(R.id.deviceinitialsetup2_poolsize);
 
-        deviceinitialsetup2_pooltype = (Spinner) view.findViewById(R.id.deviceinitialsetup2_pooltype);
+        deviceinitialsetup2_pooltype = view.findViewById(R.id.deviceinitialsetup2_pooltype);
         // Only the selected position is sent, not the label. The order of entries in each array
         // resource therefore defines the values the server receives.
         ArrayAdapter<CharSequence> deviceinitialsetup_adapter = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item, R.layout.spinneritem);
         deviceinitialsetup_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         deviceinitialsetup2_pooltype.setAdapter(deviceinitialsetup_adapter);
 
-        deviceinitialsetup2_filtertype = (Spinner) view.findViewById(R.id.deviceinitialsetup2_filtertype);
+        deviceinitialsetup2_filtertype = view.findViewById(R.id.deviceinitialsetup2_filtertype);
         ArrayAdapter<CharSequence> deviceinitialsetup_adapter1 = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item1, R.layout.spinneritem);
         deviceinitialsetup_adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         deviceinitialsetup2_filtertype.setAdapter(deviceinitialsetup_adapter1);
 
-        deviceinitialsetup2_timezone = (Spinner) view.findViewById(R.id.deviceinitialsetup2_timezone);
+        deviceinitialsetup2_timezone = view.findViewById(R.id.deviceinitialsetup2_timezone);
         ArrayAdapter<CharSequence> deviceinitialsetup_adapter2 = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item2, R.layout.spinneritem);
         deviceinitialsetup_adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         deviceinitialsetup2_timezone.setAdapter(deviceinitialsetup_adapter2);
 
-        deviceinitialsetup2_kwh = (EditText) view.findViewById(R.id.deviceinitialsetup2_kwh);
-        deviceinitialsetup2_notification = (CheckBox) view.findViewById(R.id.deviceinitialsetup2_notification);
-        deviceinitialsetup2_enable_daylight_saving = (CheckBox) view.findViewById(R.id.deviceinitialsetup2_enable_daylight_saving);
+        deviceinitialsetup2_kwh = view.findViewById(R.id.deviceinitialsetup2_kwh);
+        deviceinitialsetup2_notification = view.findViewById(R.id.deviceinitialsetup2_notification);
+        deviceinitialsetup2_enable_daylight_saving = view.findViewById(R.id.deviceinitialsetup2_enable_daylight_saving);
 
         deviceinitialsetup2_kwh.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -129,7 +129,7 @@ public class TMP_Device_Initial_Setup_Step1 extends Fragment implements View.OnC
                 return false;
             }
         });
-        ((TextView) view.findViewById(R.id.deviceinitialsetup2_save)).setOnClickListener(this);
+        view.findViewById(R.id.deviceinitialsetup2_save).setOnClickListener(this);
         return view;
     }
 

@@ -76,9 +76,9 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
     public void actionbarSetting() {
         getActivity().invalidateOptionsMenu();
         ActionBar actionBar = singleton.setActionBar(getActivity(), false);
-        actionbarbg = (LinearLayout) actionBar.getCustomView().findViewById(R.id.actionbar_layout);
-        actionbar_title = (TextView) actionBar.getCustomView().findViewById(R.id.actionbar_title);
-        actionbar_back = (ImageView) actionBar.getCustomView().findViewById(R.id.actionbar_back);
+        actionbarbg = actionBar.getCustomView().findViewById(R.id.actionbar_layout);
+        actionbar_title = actionBar.getCustomView().findViewById(R.id.actionbar_title);
+        actionbar_back = actionBar.getCustomView().findViewById(R.id.actionbar_back);
         actionbar_back.setVisibility(View.VISIBLE);
         actionbar_back.setOnClickListener(this);
         singleton.setActionBarbgColor(actionbarbg);
@@ -110,8 +110,8 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
             // If the request from Step1 cannot be read, the page navigates back.
             getActivity().onBackPressed();
         }
-        deviceinitialsetup3_name = (EditText) view.findViewById(R.id.deviceinitialsetup3_name);
-        ((TextView) (view.findViewById(R.id.deviceinitialsetup3_save))).setOnClickListener(this);
+        deviceinitialsetup3_name = view.findViewById(R.id.deviceinitialsetup3_name);
+        view.findViewById(R.id.deviceinitialsetup3_save).setOnClickListener(this);
 
         deviceinitialsetup3_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

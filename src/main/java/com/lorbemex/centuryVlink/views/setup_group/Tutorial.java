@@ -35,9 +35,9 @@ public class Tutorial extends Fragment implements View.OnClickListener {
     public void actionbarSetting() {
         getActivity().invalidateOptionsMenu();
         ActionBar actionBar = singleton.setActionBar(getActivity(), false);
-        actionbarbg = (LinearLayout) actionBar.getCustomView().findViewById(R.id.actionbar_layout);
-        actionbar_title = (TextView) actionBar.getCustomView().findViewById(R.id.actionbar_title);
-        actionbar_back = (ImageView) actionBar.getCustomView().findViewById(R.id.actionbar_back);
+        actionbarbg = actionBar.getCustomView().findViewById(R.id.actionbar_layout);
+        actionbar_title = actionBar.getCustomView().findViewById(R.id.actionbar_title);
+        actionbar_back = actionBar.getCustomView().findViewById(R.id.actionbar_back);
         actionbar_back.setVisibility(View.VISIBLE);
         actionbar_back.setOnClickListener(this);
         singleton.setActionBarbgColor(actionbarbg);
@@ -57,8 +57,8 @@ public class Tutorial extends Fragment implements View.OnClickListener {
         view = inflater.inflate(R.layout.tutorial, container, false);
         singleton = (Singleton) getActivity().getApplication();
 
-        TextView tutorial_continue = (TextView) view.findViewById(R.id.tutorial_continue);
-        TextView tutorial_skip = (TextView) view.findViewById(R.id.tutorial_skip);
+        TextView tutorial_continue = view.findViewById(R.id.tutorial_continue);
+        TextView tutorial_skip = view.findViewById(R.id.tutorial_skip);
         tutorial_continue.setOnClickListener(this);
         tutorial_skip.setOnClickListener(this);
 

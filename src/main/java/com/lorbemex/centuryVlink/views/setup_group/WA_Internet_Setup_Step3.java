@@ -127,9 +127,9 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
     public void actionbarSetting() {
         getActivity().invalidateOptionsMenu();
         ActionBar actionBar = singleton.setActionBar(getActivity(), false);
-        actionbarbg = (LinearLayout) actionBar.getCustomView().findViewById(R.id.actionbar_layout);
-        actionbar_title = (TextView) actionBar.getCustomView().findViewById(R.id.actionbar_title);
-        actionbar_back = (ImageView) actionBar.getCustomView().findViewById(R.id.actionbar_back);
+        actionbarbg = actionBar.getCustomView().findViewById(R.id.actionbar_layout);
+        actionbar_title = actionBar.getCustomView().findViewById(R.id.actionbar_title);
+        actionbar_back = actionBar.getCustomView().findViewById(R.id.actionbar_back);
         actionbar_back.setVisibility(View.VISIBLE);
         actionbar_back.setOnClickListener(this);
         singleton.setActionBarbgColor(actionbarbg);
@@ -171,10 +171,10 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
 
         String ssid = getArguments().getString("APNAME").trim();
 
-        custom_alert_ssid = (TextInputEditText) view.findViewById(R.id.custom_alert_ssid);
+        custom_alert_ssid = view.findViewById(R.id.custom_alert_ssid);
         custom_alert_ssid.setText(ssid);
-        product_ssidpwd = (TextInputEditText) view.findViewById(R.id.product_ssidpwd);
-        product_ssidpwd_layout = (LinearLayout) view.findViewById(R.id.product_ssidpwd_layout);
+        product_ssidpwd = view.findViewById(R.id.product_ssidpwd);
+        product_ssidpwd_layout = view.findViewById(R.id.product_ssidpwd_layout);
 
 
         // Create an ArrayAdapter using the string array and a default spinner layout
@@ -183,13 +183,13 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        product_pwdvisible = (CheckBox) view.findViewById(R.id.product_pwdvisible);
+        product_pwdvisible = view.findViewById(R.id.product_pwdvisible);
 
-        AppCompatButton connect = (AppCompatButton) view.findViewById(R.id.product_connect);
+        AppCompatButton connect = view.findViewById(R.id.product_connect);
         connect.setOnClickListener(this);
 
 
-        AppCompatButton alert_cancel = (AppCompatButton) view.findViewById(R.id.custom_alert_cancle);
+        AppCompatButton alert_cancel = view.findViewById(R.id.custom_alert_cancle);
         alert_cancel.setOnClickListener(this);
 
         if (security == 0) {
@@ -309,13 +309,13 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                             wifiChangeTimer.interrupt();
                         } catch (Exception ex) {
                         }
-                        ((LinearLayout) view.findViewById(R.id.wa_internet_setup_step3_main)).setAlpha(0.2f);
-                        ((LinearLayout) view.findViewById(R.id.wa_internet_setup_step3_alert)).setVisibility(View.VISIBLE);
-                        AppCompatButton connectss = (AppCompatButton) view.findViewById(R.id.custom_alert_ok);
+                        view.findViewById(R.id.wa_internet_setup_step3_main).setAlpha(0.2f);
+                        view.findViewById(R.id.wa_internet_setup_step3_alert).setVisibility(View.VISIBLE);
+                        AppCompatButton connectss = view.findViewById(R.id.custom_alert_ok);
                         connectss.setOnClickListener(WA_Internet_Setup_Step3.this);
 
 
-                        TextView custom_alert_text = (TextView) view.findViewById(R.id.custom_alert_text);
+                        TextView custom_alert_text = view.findViewById(R.id.custom_alert_text);
                         custom_alert_text.setText(getActivity().getResources().getString(R.string.connecting_10));
 
 
@@ -323,8 +323,8 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                     case 7:
                         /* 접속진행*/
                         dismissProgress();
-                        ((LinearLayout) view.findViewById(R.id.wa_internet_setup_step3_main)).setAlpha(1f);
-                        ((LinearLayout) view.findViewById(R.id.wa_internet_setup_step3_alert)).setVisibility(View.GONE);
+                        view.findViewById(R.id.wa_internet_setup_step3_main).setAlpha(1f);
+                        view.findViewById(R.id.wa_internet_setup_step3_alert).setVisibility(View.GONE);
                         startConnection();
                         break;
                     case 99:

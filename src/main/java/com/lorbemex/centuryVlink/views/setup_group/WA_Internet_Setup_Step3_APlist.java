@@ -95,13 +95,13 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
         invalidateOptionsMenu();
         ActionBar actionBar = singleton.setActionBar(this, false);
 
-        actionbarbg = (LinearLayout) actionBar
+        actionbarbg = actionBar
                 .getCustomView().findViewById(R.id.actionbar_layout);
 
-        actionbar_title = (TextView) actionBar.getCustomView().findViewById(
+        actionbar_title = actionBar.getCustomView().findViewById(
                 R.id.actionbar_title);
 
-        ImageView actionbar_back = (ImageView) actionBar.getCustomView()
+        ImageView actionbar_back = actionBar.getCustomView()
                 .findViewById(R.id.actionbar_back);
         actionbar_back.setVisibility(View.INVISIBLE);
         singleton.setActionBarbgColor(actionbarbg);
@@ -197,7 +197,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
         IntentFilter intf = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         switch (v.getId()) {
             case R.id.custom_alert_cancle:
-                aplist = (ListView) view.findViewById(R.id.aplist);
+                aplist = view.findViewById(R.id.aplist);
                 item = new ArrayList<ListItem>();
                 adapter = new ListViewAdapter(this);
                 aplist.setAdapter(adapter);
@@ -276,10 +276,10 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
             r_layout.setMinimumHeight(singleton.height);
             r_layout.setLayoutParams(relLayouParam);
 
-            TextView network_name = (TextView) convertView.findViewById(R.id.network_name);
-            ImageView signal = (ImageView) convertView.findViewById(R.id.signal);
-            ImageView security = (ImageView) convertView.findViewById(R.id.security);
-            TextView status = (TextView) convertView.findViewById(R.id.status);
+            TextView network_name = convertView.findViewById(R.id.network_name);
+            ImageView signal = convertView.findViewById(R.id.signal);
+            ImageView security = convertView.findViewById(R.id.security);
+            TextView status = convertView.findViewById(R.id.status);
 
             network_name.setText(item.get(pos).network_name);
                 /*
@@ -330,7 +330,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
     private void startWifiList() {
         IntentFilter intf = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
-        aplist = (ListView) findViewById(R.id.aplist);
+        aplist = findViewById(R.id.aplist);
         item = new ArrayList<ListItem>();
         adapter = new ListViewAdapter(this);
         aplist.setAdapter(adapter);
