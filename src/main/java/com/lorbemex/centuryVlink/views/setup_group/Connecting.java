@@ -235,8 +235,8 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                     mTimeCount = 0;
                     // While the phone is still joined to VLink_WA the user is only warned, and
                     // network creation is not started. Dismissing the dialog does not retry.
-                    String aWAName = singleton.getCurrentSsid(Connecting.this);
-                    if (aWAName.equalsIgnoreCase("VLink_WA")) {
+                    String currentSsid = singleton.getCurrentSsid(Connecting.this);
+                    if (currentSsid.equalsIgnoreCase("VLink_WA")) {
                         singleton.showAlertDialog(this, getString(R.string.app_name), getString(R.string.lable_wrong_wifi), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -371,26 +371,26 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
 
                             // A message without "result" or "request" throws and is only logged.
                             // response_data is optional: without it, or without SessionId in its
-                            // first element, SessionId stays false.
-                            boolean aBoolean = jsonObject.getBoolean("result");
+                            // first element, hasSessionId stays false.
+                            boolean result = jsonObject.getBoolean("result");
                             String request = jsonObject.getString("request");
-                            boolean SessionId = false;
+                            boolean hasSessionId = false;
                             try {
                                 JSONArray jsonArray = jsonObject.getJSONArray("response_data");
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-                                SessionId = jsonObject1.getBoolean("SessionId");
+                                JSONObject responseData = jsonArray.getJSONObject(0);
+                                hasSessionId = responseData.getBoolean("SessionId");
                             } catch (JSONException je) {
                             }
 
-                            if (aBoolean && request.equals("get_session_id") && SessionId) {
+                            if (result && request.equals("get_session_id") && hasSessionId) {
                                 // Only the first positive session reply goes on. Replies to polls
                                 // already in flight are dropped.
-                                if (isgesessionId)
+                                if (isSessionIdReceived)
                                     return;
 
                                 if (countDownTimer != null)
                                     countDownTimer.cancel();
-                                isgesessionId = true;
+                                isSessionIdReceived = true;
                                 handler.sendEmptyMessage(0);
                             } else if (singleton.isFirmwareUpdateRequired) {
                                 handler.sendEmptyMessage(9);
@@ -412,7 +412,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
         });
     }
 
-    boolean isgesessionId = false;
+    boolean isSessionIdReceived = false;
 
     /**
      * Dims the main layout to 20% opacity and shows the in-page alert with OK and
@@ -844,7 +844,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
      */
     public void nextStep() {
         try {
-            Intent int1 = null;
+            Intent intent = null;
             Bundle bundle = new Bundle();
             if (ConnectingMode.equals("Associating")) {
 
@@ -854,31 +854,31 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                 if (waUserInformationRequest.getMETHOD().equals("0")) {
                     finish();
                     singleton.isConnecting = false;
-                    int1 = new Intent(Connecting.this, Connecting.class);
+                    intent = new Intent(Connecting.this, Connecting.class);
                     bundle.putParcelable("param", waUserInformationRequest);
                     bundle.putString("SetupMode", Mode);
                     bundle.putString("ConnectingMode", "ConnectingVLink");
-                    int1.putExtras(bundle);
-                    startActivity(int1);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 } else if (waUserInformationRequest.getMETHOD().equals("1")) {
-                    int1 = new Intent(Connecting.this, ConnectionSetup.class);
-                    int1.putExtra("method", waUserInformationRequest.getMETHOD());
+                    intent = new Intent(Connecting.this, ConnectionSetup.class);
+                    intent.putExtra("method", waUserInformationRequest.getMETHOD());
                     bundle.putParcelable("param", waUserInformationRequest);
-                    int1.putExtras(bundle);
-                    int1.putExtra("SetupMode", Mode);
-                    startActivity(int1);
+                    intent.putExtras(bundle);
+                    intent.putExtra("SetupMode", Mode);
+                    startActivity(intent);
                 }
             } else if (ConnectingMode.equals("ConnectingVLink")) {
-                int1 = new Intent(Connecting.this, WA_Internet_Setup_Step3_APlist.class);
+                intent = new Intent(Connecting.this, WA_Internet_Setup_Step3_APlist.class);
                 bundle.putParcelable("param", waUserInformationRequest);
                 bundle.putString("SetupMode", Mode);
-                int1.putExtras(bundle);
-                startActivity(int1);
+                intent.putExtras(bundle);
+                startActivity(intent);
             } else if (ConnectingMode.equals("WebSocketConnecting")) {
-                int1 = new Intent(Connecting.this, VerifyConnectionActivity.class);
-                int1.putExtra("SetupMode", Mode);
-                int1.putExtra("param", waUserInformationRequest);
-                startActivity(int1);
+                intent = new Intent(Connecting.this, VerifyConnectionActivity.class);
+                intent.putExtra("SetupMode", Mode);
+                intent.putExtra("param", waUserInformationRequest);
+                startActivity(intent);
             }
 
 

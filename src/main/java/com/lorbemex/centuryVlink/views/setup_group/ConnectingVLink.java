@@ -92,7 +92,7 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
         return null;
     };
     boolean IsSoft_Ap = false;
-    ConnectivityManager networkCallback;
+    ConnectivityManager connectivityManager;
 
 
     @Override
@@ -117,13 +117,13 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
             try {
                 waUserInformationRequest = getArguments().getParcelable("param");
                 // Save the current connection type
-                ConnectivityManager networkCallback = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Save the network in use before the phone is moved to the device AP. From Q,
                 // nothing is saved when there is no active network, and any non-cellular transport
                 // is stored as Wi-Fi. Only this branch saves the SSID.
                 if (VERSION.SDK_INT >= VERSION_CODES.Q) {
-                    Network nw = networkCallback.getActiveNetwork();
-                    NetworkCapabilities actNw = networkCallback.getNetworkCapabilities(nw);
+                    Network nw = connectivityManager.getActiveNetwork();
+                    NetworkCapabilities actNw = connectivityManager.getNetworkCapabilities(nw);
                     if (actNw != null) {
                         if (actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             // network is on cellular
@@ -140,9 +140,9 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
                         }
                     }
                 } else {
-                    NetworkInfo networkInfo = networkCallback.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                     if (networkInfo != null) {
-                        boolean isMobileConnected = networkCallback.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+                        boolean isMobileConnected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
                         if (isMobileConnected) {
                             // mobile data is connected or connecting
                             singleton.setPreference("save_networkType", "Cellular");
@@ -165,10 +165,10 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
                     binding.connectingTitle.setText(getActivity().getResources().getString(R.string.connecting_1));
                     binding.connectingMsg.setText(getActivity().getResources().getString(R.string.connecting_2));
 
-                    String getCurrentSsid = singleton.getCurrentSsid(getActivity());
+                    String currentSsid = singleton.getCurrentSsid(getActivity());
                     // Being joined to the device AP at this stage counts as the wrong network. The
                     // dialog closes and an alert is shown instead of sending the request.
-                    if (getCurrentSsid.equalsIgnoreCase("VLink_WA")) {
+                    if (currentSsid.equalsIgnoreCase("VLink_WA")) {
                         dismiss();
                         singleton.showAlertDialog(getActivity(),
                                 getString(R.string.app_name),
@@ -321,8 +321,8 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
                         WifiInfo wifiInfo = wm.getConnectionInfo();
                         // getSSID() returns the name wrapped in double quotes when it decodes as
                         // UTF-8, so they are stripped before comparing.
-                        String _strSSID = wifiInfo.getSSID().replace("\"", "");
-                        if (_strSSID.equals("VLink_WA")) {
+                        String currentSsid = wifiInfo.getSSID().replace("\"", "");
+                        if (currentSsid.equals("VLink_WA")) {
                             // Stops the onResume watchdog before moving on.
                             mIsSoftApConnecting = true;
                             singleton.logCat("connection_aplistReceiver  true");
@@ -596,20 +596,20 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
 
             WifiNetworkSpecifier wifiNetworkSpecifier = builder.build();
 
-            NetworkRequest.Builder builder1 = new NetworkRequest.Builder();
-            builder1.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();
+            networkRequestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             // The device AP is reached for local setup, so the request must not be limited to
             // networks with internet.
-            builder1.removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            builder1.setNetworkSpecifier(wifiNetworkSpecifier);
-            NetworkRequest build = builder1.build();
+            networkRequestBuilder.removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            networkRequestBuilder.setNetworkSpecifier(wifiNetworkSpecifier);
+            NetworkRequest networkRequest = networkRequestBuilder.build();
 
             ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkCallback networkCallback = new NetworkCallback() {
 
             };
-            connectivityManager.requestNetwork(build, networkCallback);
+            connectivityManager.requestNetwork(networkRequest, networkCallback);
 
         }
 

@@ -7,8 +7,8 @@ import com.lorbemex.centuryVlink.util_group.AndroidLog;
 class DelayedNetworkCreate implements Runnable {
     final Connecting connecting;
 
-    DelayedNetworkCreate(Connecting che) {
-        connecting = che;
+    DelayedNetworkCreate(Connecting connecting) {
+        this.connecting = connecting;
     }
 
     /**
@@ -16,9 +16,9 @@ class DelayedNetworkCreate implements Runnable {
      */
     public void run() {
         AndroidLog.e("OnCreate","Run");
-        Handler handler1 = new Handler();
+        Handler handler = new Handler();
 
         // create the network after 10 seconds
-        handler1.postDelayed(new NetworkCreateTask(this), 10000);
+        handler.postDelayed(new NetworkCreateTask(this), 10000);
     }
 }

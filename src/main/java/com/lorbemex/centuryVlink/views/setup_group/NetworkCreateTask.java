@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 class NetworkCreateTask implements Runnable {
     final DelayedNetworkCreate starter;
 
-    NetworkCreateTask(DelayedNetworkCreate ps) {
-        starter = ps;
+    NetworkCreateTask(DelayedNetworkCreate starter) {
+        this.starter = starter;
     }
 
     public void run() {

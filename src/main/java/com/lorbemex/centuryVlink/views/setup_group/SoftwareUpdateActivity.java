@@ -41,9 +41,9 @@ public class SoftwareUpdateActivity extends BaseActivity {
     boolean isSwavailable = false;
     boolean isToast = false;
 
-    public static void pushActivity(Activity oActivity) {
-        Intent cIntent = new Intent(oActivity, SoftwareUpdateActivity.class);
-        oActivity.startActivity(cIntent);
+    public static void pushActivity(Activity activity) {
+        Intent intent = new Intent(activity, SoftwareUpdateActivity.class);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -89,13 +89,13 @@ public class SoftwareUpdateActivity extends BaseActivity {
 
     private void getFirmwareInfo() {
         // The reply comes back through onSocketDataEvent with request "get_firmware_info".
-        String obj = "{" +
+        String request = "{" +
                 "\"source\":" + "\"" + emailId + "\"," +
                 "\"target\":" + "\"" + waSerNo + "\"," +
                 "\"request\":" + "\"" + "get_firmware_info" + "\"," +
                 "\"request_value\":{\"dev_ser_no\":" + "\"" + devSerNo + "\"},\"token\":" + "\"" + token + "\"" +
                 "}";
-        setDataToWebSocket(obj);
+        setDataToWebSocket(request);
     }
 
     /**
@@ -103,13 +103,13 @@ public class SoftwareUpdateActivity extends BaseActivity {
      */
     final void chkFirmwareInfo() {
         if (responseDataItem != null) {
-            String obj = "";
+            String checksumField = "";
             // The checksum key is always sent, with an empty value when the firmware info has
             // none.
             if (responseDataItem.getCheckSum() != null) {
-                obj = ",\"checksum\":" + "\"" + responseDataItem.getCheckSum() + "\"";
+                checksumField = ",\"checksum\":" + "\"" + responseDataItem.getCheckSum() + "\"";
             } else {
-                obj = ",\"checksum\":\"\"";
+                checksumField = ",\"checksum\":\"\"";
             }
             String jsonSend = "{\"token\":" + "\"" + token + "\"," +
                     "\"source\":" + "\"" + emailId + "\"," +
@@ -120,7 +120,7 @@ public class SoftwareUpdateActivity extends BaseActivity {
                     "\"dev_ser_no\":" + "\"" + devSerNo + "\"," +
                     "\"version\":" + "\"" + responseDataItem.getLatest_Ver() + "\"," +
                     "\"file_name\":" + "\"" + responseDataItem.getFile_Name() + "\"" +
-                    "" + obj + "}" +
+                    "" + checksumField + "}" +
                     "}";
             setDataToWebSocket(jsonSend);
         }
@@ -184,9 +184,9 @@ public class SoftwareUpdateActivity extends BaseActivity {
                         String json = gson.toJson(response.sendDeviceStatusCommandResponse.getResponseData().get(0));
 
                         try {
-                            Type collectionDeviceType = new TypeToken<GetFirmwareInfoResponse>() {
+                            Type type = new TypeToken<GetFirmwareInfoResponse>() {
                             }.getType();
-                            responseDataItem = gson.fromJson(json, collectionDeviceType);
+                            responseDataItem = gson.fromJson(json, type);
                             if (responseDataItem != null) {
                                 AndroidLog.e("Socket", " Status:- " + responseDataItem.getUpdate_Status());
                                 setFirmwareDataInfo(responseDataItem);
@@ -204,9 +204,9 @@ public class SoftwareUpdateActivity extends BaseActivity {
                         Gson gson = new Gson();
                         String json = gson.toJson(response.sendDeviceStatusCommandResponse.getResponseData().get(0));
                         try {
-                            Type collectionDeviceType = new TypeToken<SendFwDownloadAckResponse>() {
+                            Type type = new TypeToken<SendFwDownloadAckResponse>() {
                             }.getType();
-                            SendFwDownloadAckResponse sendFwDownloadAckResponse = gson.fromJson(json, collectionDeviceType);
+                            SendFwDownloadAckResponse sendFwDownloadAckResponse = gson.fromJson(json, type);
                             if (sendFwDownloadAckResponse != null) {
                                 AndroidLog.e("Socket", " Status:- " + sendFwDownloadAckResponse.getVersion());
 
@@ -270,19 +270,19 @@ public class SoftwareUpdateActivity extends BaseActivity {
 
     private void setFirmwareDataInfo(GetFirmwareInfoResponse responseDataItem) {
         String latestVersion = responseDataItem.getLatest_Ver();
-        String getUpdate_status = responseDataItem.getUpdate_Status();
-        String getCurr_Ver = responseDataItem.getCurr_Ver();
+        String updateStatus = responseDataItem.getUpdate_Status();
+        String currentVersion = responseDataItem.getCurr_Ver();
         // An empty or missing latest version is treated as "already on the current version", so
         // the screen shows up to date.
         if (latestVersion == null || latestVersion.length() == 0) {
             latestVersion = responseDataItem.getCurr_Ver();
-            getUpdate_status = "Updated";
+            updateStatus = "Updated";
         }
         // Only Pending and Updated compare versions. Pause, Paused and an empty status leave the
         // view unchanged. Any other status shows the updating panel.
-        if (getUpdate_status.equalsIgnoreCase("Pending") || getUpdate_status.equalsIgnoreCase("Updated")) {
+        if (updateStatus.equalsIgnoreCase("Pending") || updateStatus.equalsIgnoreCase("Updated")) {
             if (!responseDataItem.getCurr_Ver().equalsIgnoreCase(latestVersion)) {
-                binding.tvSwVersion.setText("Firmware version " + getCurr_Ver);
+                binding.tvSwVersion.setText("Firmware version " + currentVersion);
                 binding.tVswName.setText("Version " + latestVersion + " Available");
                 binding.ivUpdate.setVisibility(View.VISIBLE);
                 binding.ivUpdatedTick.setVisibility(View.GONE);
@@ -292,12 +292,12 @@ public class SoftwareUpdateActivity extends BaseActivity {
             } else {
                 binding.ivUpdate.setVisibility(View.GONE);
                 binding.ivUpdatedTick.setVisibility(View.VISIBLE);
-                binding.tvSwVersion.setText("Firmware version " + getCurr_Ver);
+                binding.tvSwVersion.setText("Firmware version " + currentVersion);
                 binding.tVswName.setText("Up to date");
                 isSwavailable = false;
                 visibleLlSwVersion();
             }
-        } else if (getUpdate_status.equalsIgnoreCase("Pause") || getUpdate_status.equalsIgnoreCase("Paused") || getUpdate_status.equalsIgnoreCase("")) {
+        } else if (updateStatus.equalsIgnoreCase("Pause") || updateStatus.equalsIgnoreCase("Paused") || updateStatus.equalsIgnoreCase("")) {
             // Paused or no status: the current view is left as it is
         } else {
             visibleLlUpdating();

@@ -75,13 +75,13 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.tmp_device_setup_step1);
 
-        Drawable img = AppCompatResources.getDrawable(this, R.drawable.ic_right_24dp);
-        binding.edtPoolType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, img, null);
-        binding.edtFilterType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, img, null);
-        binding.edtTimeZone.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, img, null);
+        Drawable arrowIcon = AppCompatResources.getDrawable(this, R.drawable.ic_right_24dp);
+        binding.edtPoolType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, arrowIcon, null);
+        binding.edtFilterType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, arrowIcon, null);
+        binding.edtTimeZone.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, arrowIcon, null);
 
-        Drawable img1 = AppCompatResources.getDrawable(this, R.drawable.ic_details);
-        binding.txtlabldetail.setCompoundDrawablesRelativeWithIntrinsicBounds(img1, null, null, null);
+        Drawable detailsIcon = AppCompatResources.getDrawable(this, R.drawable.ic_details);
+        binding.txtlabldetail.setCompoundDrawablesRelativeWithIntrinsicBounds(detailsIcon, null, null, null);
 
         init();
 
@@ -94,12 +94,12 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayAdapter<CharSequence> ad = ArrayAdapter.createFromResource(this, R.array.deviceinitialsetup_item, R.layout.spinneritem);
-        ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spnPooltype.setAdapter(ad);
-        ArrayAdapter<CharSequence> adfilter = ArrayAdapter.createFromResource(this, R.array.deviceinitialsetup_item1, R.layout.spinneritem);
-        adfilter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spnFilterType.setAdapter(adfilter);
+        ArrayAdapter<CharSequence> poolTypeAdapter = ArrayAdapter.createFromResource(this, R.array.deviceinitialsetup_item, R.layout.spinneritem);
+        poolTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spnPooltype.setAdapter(poolTypeAdapter);
+        ArrayAdapter<CharSequence> filterTypeAdapter = ArrayAdapter.createFromResource(this, R.array.deviceinitialsetup_item1, R.layout.spinneritem);
+        filterTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spnFilterType.setAdapter(filterTypeAdapter);
 
         // This local adapter shadows the field. It shows the resource array until the server list
         // arrives and replaces it.
@@ -243,13 +243,13 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
             if (!singleton.demoFlag) {
                 // Formatted using the zone and daylight flag chosen on this screen, which
                 // onSuccess stores just before this call.
-                String cuurentDate = DateFormatter.formatDateToString(new Date(), "MM/dd/yyyy HH:mm:ss", singleton.isDaylightEnabled, singleton.timeZone);
+                String currentDate = DateFormatter.formatDateToString(new Date(), "MM/dd/yyyy HH:mm:ss", singleton.isDaylightEnabled, singleton.timeZone);
 
-                AndroidLog.e(TAG, cuurentDate);
+                AndroidLog.e(TAG, currentDate);
 
                 JSONObject jsonAuxillaryObject = new JSONObject();
                 JSONObject jsonCommandValueObject = new JSONObject();
-                jsonCommandValueObject.put("currDate", cuurentDate);
+                jsonCommandValueObject.put("currDate", currentDate);
                 jsonAuxillaryObject.put("command_value", jsonCommandValueObject);
                 jsonAuxillaryObject.put("command", "set_current_time");
                 jsonAuxillaryObject.put("command_no", 195042L);
@@ -297,14 +297,14 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
     public void checkWaName() {
         if (singleton.getValidation(binding.deviceinitialsetup3Name)) {
 
-            String PATTERN = getResources().getString(R.string.text_alphanumeric);
+            String pattern = getResources().getString(R.string.text_alphanumeric);
 
-            boolean valid = Pattern.matches(PATTERN, binding.deviceinitialsetup3Name.getText().toString());
+            boolean valid = Pattern.matches(pattern, binding.deviceinitialsetup3Name.getText().toString());
             if (valid) {
                 checkData();
             } else {
-                String empytmessage = this.getResources().getString(R.string.text_alphanumeric_error);
-                singleton.informationAlert(TMP_Device_Initial_Setup.this, empytmessage);
+                String errorMessage = this.getResources().getString(R.string.text_alphanumeric_error);
+                singleton.informationAlert(TMP_Device_Initial_Setup.this, errorMessage);
             }
         } else {
             checkData();
@@ -553,19 +553,19 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
         } else if (apiName.equalsIgnoreCase("Master/TimeZone") && object != null) {
             timezoneResponse = (TimezoneResponse) object;
 
-            String[] modes = null;
+            String[] timezoneNames = null;
             int counter = 0;
 
             if (timezoneResponse != null) {
                 // Names are kept in server order, so spinner positions index straight into
                 // getData().
-                modes = new String[timezoneResponse.getData().size()];
+                timezoneNames = new String[timezoneResponse.getData().size()];
 
                 for (int i = 0; i < timezoneResponse.getData().size(); i++) {
                     AndroidLog.e(TAG, timezoneResponse.getData().get(i).getName());
-                    modes[counter++] = timezoneResponse.getData().get(i).getName();
+                    timezoneNames[counter++] = timezoneResponse.getData().get(i).getName();
                 }
-                timezone_adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, modes);
+                timezone_adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, timezoneNames);
                 binding.spnTimeZone.setAdapter(timezone_adapter);
                 // The stored id is turned back into a list position by subtracting one, so id 1
                 // selects the first entry. This only lines up while the server returns time zones
@@ -582,20 +582,20 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
                     if (deviceListResp.getData().size() > 0) {
 
                         try {
-                            JsonArray myCustomArray = (JsonArray) new Gson().toJsonTree(deviceListResp.getData(),
+                            JsonArray waListArray = (JsonArray) new Gson().toJsonTree(deviceListResp.getData(),
                                     new TypeToken<List<WALISTItem>>() {
                                     }.getType());
-                            int paran = 1;
+                            int selectedWa = 1;
                             // keep the previously selected adapter only if the stored list is unchanged
-                            if (myCustomArray.size() > 1) {
+                            if (waListArray.size() > 1) {
                                 // The saved selection is reused only when both stored entries
                                 // match the first two adapters returned, compared as JSON strings.
                                 // Otherwise the first adapter is selected.
-                                if (singleton.getPreference("wa_list1", "").equals(myCustomArray.get(0).toString()) && singleton
-                                        .getPreference("wa_list2", "").equals(myCustomArray.get(1).toString())) {
-                                    paran = singleton.getPreference("select_wa", 1);
+                                if (singleton.getPreference("wa_list1", "").equals(waListArray.get(0).toString()) && singleton
+                                        .getPreference("wa_list2", "").equals(waListArray.get(1).toString())) {
+                                    selectedWa = singleton.getPreference("select_wa", 1);
                                 }
-                                singleton.wa_list2 = new JSONObject(myCustomArray.get(1).toString());
+                                singleton.wa_list2 = new JSONObject(waListArray.get(1).toString());
                                 singleton.setPreference("wa_list2", singleton.wa_list2.toString());
                             } else {
                                 // With a single adapter, any stale second entry is cleared so it
@@ -603,9 +603,9 @@ public class TMP_Device_Initial_Setup extends BaseActivity implements View.OnCli
                                 singleton.setPreferenceRemove("wa_list2");
                                 singleton.wa_list2 = new JSONObject();
                             }
-                            singleton.wa_list1 = new JSONObject(myCustomArray.get(0).toString());
+                            singleton.wa_list1 = new JSONObject(waListArray.get(0).toString());
                             singleton.setPreference("wa_list1", singleton.wa_list1.toString());
-                            singleton.setParam(paran);
+                            singleton.setParam(selectedWa);
                             handler.sendEmptyMessage(10);
                         } catch (JSONException e) {
                             e.printStackTrace();

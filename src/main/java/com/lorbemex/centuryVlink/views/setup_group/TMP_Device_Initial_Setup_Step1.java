@@ -100,19 +100,19 @@ public class TMP_Device_Initial_Setup_Step1 extends Fragment implements View.OnC
         deviceinitialsetup2_pooltype = view.findViewById(R.id.deviceinitialsetup2_pooltype);
         // Only the selected position is sent, not the label. The order of entries in each array
         // resource therefore defines the values the server receives.
-        ArrayAdapter<CharSequence> deviceinitialsetup_adapter = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item, R.layout.spinneritem);
-        deviceinitialsetup_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        deviceinitialsetup2_pooltype.setAdapter(deviceinitialsetup_adapter);
+        ArrayAdapter<CharSequence> poolTypeAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item, R.layout.spinneritem);
+        poolTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        deviceinitialsetup2_pooltype.setAdapter(poolTypeAdapter);
 
         deviceinitialsetup2_filtertype = view.findViewById(R.id.deviceinitialsetup2_filtertype);
-        ArrayAdapter<CharSequence> deviceinitialsetup_adapter1 = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item1, R.layout.spinneritem);
-        deviceinitialsetup_adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        deviceinitialsetup2_filtertype.setAdapter(deviceinitialsetup_adapter1);
+        ArrayAdapter<CharSequence> filterTypeAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item1, R.layout.spinneritem);
+        filterTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        deviceinitialsetup2_filtertype.setAdapter(filterTypeAdapter);
 
         deviceinitialsetup2_timezone = view.findViewById(R.id.deviceinitialsetup2_timezone);
-        ArrayAdapter<CharSequence> deviceinitialsetup_adapter2 = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item2, R.layout.spinneritem);
-        deviceinitialsetup_adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        deviceinitialsetup2_timezone.setAdapter(deviceinitialsetup_adapter2);
+        ArrayAdapter<CharSequence> timezoneAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.deviceinitialsetup_item2, R.layout.spinneritem);
+        timezoneAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        deviceinitialsetup2_timezone.setAdapter(timezoneAdapter);
 
         deviceinitialsetup2_kwh = view.findViewById(R.id.deviceinitialsetup2_kwh);
         deviceinitialsetup2_notification = view.findViewById(R.id.deviceinitialsetup2_notification);
@@ -172,10 +172,10 @@ public class TMP_Device_Initial_Setup_Step1 extends Fragment implements View.OnC
             // The rate is only range-checked when the field passes getValidation. A blank field
             // goes straight to nextStep and is sent as "".
             if (singleton.getValidation(deviceinitialsetup2_kwh)) {
-                double one_kwh = Double.parseDouble(deviceinitialsetup2_kwh.getText().toString().trim());
+                double kwh = Double.parseDouble(deviceinitialsetup2_kwh.getText().toString().trim());
                 // The accepted range is 0.05 to 0.99 inclusive. For example, 0.12 passes, while
                 // 0.04 or 1.2 show the alert.
-                if (one_kwh >= 0.05 && one_kwh <= 0.99) {
+                if (kwh >= 0.05 && kwh <= 0.99) {
                     nextStep();
                 } else {
                     singleton.informationAlert(getActivity(), R.string.deviceinitialsetup_29);

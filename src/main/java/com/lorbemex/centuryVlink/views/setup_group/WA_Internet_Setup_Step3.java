@@ -163,10 +163,10 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
             getActivity().onBackPressed();
         }
 
-        LinearLayout merge = view.findViewById(R.id.wa_internet_setup_step3_main);
-        merge.setAlpha(1f);
-        merge = view.findViewById(R.id.wa_internet_setup_step3_alert);
-        merge.setVisibility(View.GONE);
+        LinearLayout layout = view.findViewById(R.id.wa_internet_setup_step3_main);
+        layout.setAlpha(1f);
+        layout = view.findViewById(R.id.wa_internet_setup_step3_alert);
+        layout.setVisibility(View.GONE);
 
 
         String ssid = getArguments().getString("APNAME").trim();
@@ -201,7 +201,7 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
         product_ssidpwd_layout.setVisibility(View.VISIBLE);
 
 
-        product_pwdvisible.setOnCheckedChangeListener((viewss, isChecked) -> {
+        product_pwdvisible.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 product_ssidpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
@@ -311,8 +311,8 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                         }
                         view.findViewById(R.id.wa_internet_setup_step3_main).setAlpha(0.2f);
                         view.findViewById(R.id.wa_internet_setup_step3_alert).setVisibility(View.VISIBLE);
-                        AppCompatButton connectss = view.findViewById(R.id.custom_alert_ok);
-                        connectss.setOnClickListener(WA_Internet_Setup_Step3.this);
+                        AppCompatButton alertOk = view.findViewById(R.id.custom_alert_ok);
+                        alertOk.setOnClickListener(WA_Internet_Setup_Step3.this);
 
 
                         TextView custom_alert_text = view.findViewById(R.id.custom_alert_text);
@@ -514,11 +514,11 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                 singleton.logCat("socket ConnectThread start");
                 this.socket = new Socket(hostname, port);
                 this.socket.setSoTimeout(50000);
-                byte[] tmp = new byte[108];
-                tmp[0] = (byte) json.getInt("SECURITY");
-                tmp[1] = (byte) 108;
-                tmp[2] = 1;
-                tmp[3] = 1;
+                byte[] frame = new byte[108];
+                frame[0] = (byte) json.getInt("SECURITY");
+                frame[1] = (byte) 108;
+                frame[2] = 1;
+                frame[3] = 1;
                 String str_AP = json.getString("SSID");
                 String str_Pw = json.getString("PASSWD");
                 String str_WA = json.getString("WA_SER_NO").toLowerCase();
@@ -534,15 +534,15 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                 // The name and password go as UTF-8 bytes, cut to their 32- and 64-byte fields.
                 byte[] bytes_AP = str_AP.getBytes("UTF-8");
                 byte[] bytes_Pw = str_Pw.getBytes("UTF-8");
-                System.arraycopy(bytes_AP, 0, tmp, 4, Math.min(bytes_AP.length, 32));
-                System.arraycopy(bytes_Pw, 0, tmp, 36, Math.min(bytes_Pw.length, 64));
+                System.arraycopy(bytes_AP, 0, frame, 4, Math.min(bytes_AP.length, 32));
+                System.arraycopy(bytes_Pw, 0, frame, 36, Math.min(bytes_Pw.length, 64));
                 for (int a = 0; a <= str_WA.length() - 1; a++)
                 {
-                    tmp[100 + a] = (byte) str_WA.charAt(a);
+                    frame[100 + a] = (byte) str_WA.charAt(a);
                 }
 
                 // ISO-8859-1 maps each byte to one char and back, so the frame goes out unchanged.
-                String str = new String(tmp, "ISO-8859-1");
+                String str = new String(frame, "ISO-8859-1");
 
 
                 InputStream in = socket.getInputStream();
@@ -563,33 +563,33 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
                 byteArrayOutputStream.write(recvBuffer, 0, resultByte);
                 recvData = recvData + byteArrayOutputStream.toString("UTF-8");
                 AndroidLog.e("response", "" + recvData.toString());
-                byte[] blist = recvData.getBytes();
+                byte[] replyBytes = recvData.getBytes();
 
-                AndroidLog.e("result", "" + blist.toString());
+                AndroidLog.e("result", "" + replyBytes.toString());
                 /*16진법 숫자 ->유니코드 숫자*/
                 try {
                     StringBuilder stringBuilder = new StringBuilder();
-                    if (blist.length > 4) {
-                        if (blist.length == 5) {
-                            stringBuilder.append(blist[4]);
+                    if (replyBytes.length > 4) {
+                        if (replyBytes.length == 5) {
+                            stringBuilder.append(replyBytes[4]);
                             stringBuilder.append(0);
                             stringBuilder.append(0);
                             stringBuilder.append(0);
-                        } else if (blist.length == 6) {
-                            stringBuilder.append(blist[4]);
-                            stringBuilder.append(blist[5]);
+                        } else if (replyBytes.length == 6) {
+                            stringBuilder.append(replyBytes[4]);
+                            stringBuilder.append(replyBytes[5]);
                             stringBuilder.append(0);
                             stringBuilder.append(0);
-                        } else if (blist.length == 7) {
-                            stringBuilder.append(blist[4]);
-                            stringBuilder.append(blist[5]);
-                            stringBuilder.append(blist[6]);
+                        } else if (replyBytes.length == 7) {
+                            stringBuilder.append(replyBytes[4]);
+                            stringBuilder.append(replyBytes[5]);
+                            stringBuilder.append(replyBytes[6]);
                             stringBuilder.append(0);
                         } else {
-                            stringBuilder.append(blist[4]);
-                            stringBuilder.append(blist[5]);
-                            stringBuilder.append(blist[6]);
-                            stringBuilder.append(blist[7]);
+                            stringBuilder.append(replyBytes[4]);
+                            stringBuilder.append(replyBytes[5]);
+                            stringBuilder.append(replyBytes[6]);
+                            stringBuilder.append(replyBytes[7]);
                         }
 
                     } else {
@@ -601,17 +601,17 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
 
                     int waFirmware = Integer.parseInt(stringBuilder.toString());
                     // A short reply lacks version bytes; they count as 0, as in the number above.
-                    blist = Arrays.copyOf(blist, Math.max(blist.length, 8));
-                    singleton.firmwareVersion = blist[4] + "." + blist[5] + "." + blist[6] + "." + blist[7];
+                    replyBytes = Arrays.copyOf(replyBytes, Math.max(replyBytes.length, 8));
+                    singleton.firmwareVersion = replyBytes[4] + "." + replyBytes[5] + "." + replyBytes[6] + "." + replyBytes[7];
                     //WA  firmware version != APP version check
                     if (waFirmware > -1 && waFirmware < 1321) {
                         singleton.isFirmwareUpdateRequired = true;
                     }
-                    handler.sendEmptyMessage(blist[0]);
+                    handler.sendEmptyMessage(replyBytes[0]);
                     singleton.logCat("socket ConnectThread end");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    handler.sendEmptyMessage(blist[0]);
+                    handler.sendEmptyMessage(replyBytes[0]);
                     singleton.logCat("socket ConnectThread end");
                 }
 
@@ -730,23 +730,23 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
     }
 
     private final Boolean createNetworkRoute(Network aWiFiNetwork) {
-        Boolean ret1 = false;
+        Boolean result = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ret1 = Boolean.valueOf(mConnectivityManager.bindProcessToNetwork(aWiFiNetwork));
+            result = Boolean.valueOf(mConnectivityManager.bindProcessToNetwork(aWiFiNetwork));
         } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1)) {
-            ret1 = Boolean.valueOf(ConnectivityManager.setProcessDefaultNetwork(aWiFiNetwork));
+            result = Boolean.valueOf(ConnectivityManager.setProcessDefaultNetwork(aWiFiNetwork));
         }
-        return ret1;
+        return result;
     }
 
     private final Boolean releaseNetworkRoute() {
-        Boolean ret1 = false;
+        Boolean result = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ret1 = mConnectivityManager != null ? mConnectivityManager.bindProcessToNetwork(null) : false;
+            result = mConnectivityManager != null ? mConnectivityManager.bindProcessToNetwork(null) : false;
         } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1)) {
-            ret1 = Boolean.valueOf(ConnectivityManager.setProcessDefaultNetwork(null));
+            result = Boolean.valueOf(ConnectivityManager.setProcessDefaultNetwork(null));
         }
-        return ret1;
+        return result;
     }
 
 }

@@ -271,10 +271,10 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
             if (convertView == null)
                 convertView = mInflater.inflate(R.layout.wa_internet_setup_step3_aplist_item, null);
 
-            LinearLayout r_layout = convertView.findViewById(R.id.aplist_item);
-            AbsListView.LayoutParams relLayouParam = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            r_layout.setMinimumHeight(singleton.height);
-            r_layout.setLayoutParams(relLayouParam);
+            LinearLayout itemLayout = convertView.findViewById(R.id.aplist_item);
+            AbsListView.LayoutParams itemLayoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            itemLayout.setMinimumHeight(singleton.height);
+            itemLayout.setLayoutParams(itemLayoutParams);
 
             TextView network_name = convertView.findViewById(R.id.network_name);
             ImageView signal = convertView.findViewById(R.id.signal);
@@ -303,7 +303,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
                 security.setVisibility(View.VISIBLE);
             status.setText(item.get(pos).status);
             // The row's position is stored as a string tag.
-            r_layout.setTag(Integer.toString(pos));
+            itemLayout.setTag(Integer.toString(pos));
             return convertView;
         }
     }
@@ -391,16 +391,16 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
                         // four 25-wide icon buckets in getView. A level of exactly 0 falls in no
                         // bucket and sets no icon.
                         singleItem.signal = WifiManager.calculateSignalLevel(result.level, 101);
-                        String capPermission = result.capabilities;
+                        String capabilities = result.capabilities;
                         // Only the first bracket of capabilities decides the code. For example,
                         // "[WPA-PSK-CCMP][WPA2-PSK-CCMP]" gives 2. "[WPA2-" does not start with
                         // "[WPA-", so the order of these two tests does not matter. Any other
                         // prefix gives 0 (open).
-                        if (capPermission.startsWith("[WEP"))
+                        if (capabilities.startsWith("[WEP"))
                             singleItem.security = 1;
-                        else if (capPermission.startsWith("[WPA-"))
+                        else if (capabilities.startsWith("[WPA-"))
                             singleItem.security = 2;
-                        else if (capPermission.startsWith("[WPA2-"))
+                        else if (capabilities.startsWith("[WPA2-"))
                             singleItem.security = 4;
                         else
                             singleItem.security = 0;
@@ -436,15 +436,15 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
             if (waUserInformationRequest.getWA_SER_NO() != null) {
                 // The fragment gets the request, the mode, and the chosen SSID and security code
                 // under these keys.
-                WA_Internet_Setup_Step3 pupup = new WA_Internet_Setup_Step3();
+                WA_Internet_Setup_Step3 step3Dialog = new WA_Internet_Setup_Step3();
                 FragmentManager fm = getSupportFragmentManager();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("param", waUserInformationRequest);
                 bundle.putString("SetupMode", Mode);
                 bundle.putString("APNAME", SSID);
                 bundle.putInt("SECURITY", Security);
-                pupup.setArguments(bundle);
-                pupup.show(fm, "dialog");
+                step3Dialog.setArguments(bundle);
+                step3Dialog.show(fm, "dialog");
             } else {
                 singleton.informationAlert(this, R.string.productid_18);
                 onBackPressed();

@@ -96,7 +96,7 @@ public class WA_Internet_Setup_Step4 extends BaseActivity implements View.OnClic
 
     WebSocket webSocketCurrent;
     int counterConnectretry = 0;
-    boolean isgesessionId = false;
+    boolean isSessionIdReceived = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
