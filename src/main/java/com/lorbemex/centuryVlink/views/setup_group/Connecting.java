@@ -672,7 +672,6 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                             config.status = WifiConfiguration.Status.DISABLED;
                             config.priority = 1;
                             List<ScanResult> configuredWIFIlist = wm.getScanResults();
-                            int ns = configuredWIFIlist.size();
                             for (ScanResult innerConfig : configuredWIFIlist) {
                                 if (innerConfig.SSID != null && innerConfig.SSID.equals(result.SSID)) {
                                     connectToDevice(innerConfig.SSID);
@@ -805,9 +804,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
             wm.enableNetwork(netId, true);
             wm.reconnect();
 
-            WifiInfo wifiInfo = wm.getConnectionInfo();
             singleton.setPreference("vlink_networkId", netId);
-            wifiInfo.getSSID();
         } else {
             WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
             builder.setSsid(ssid);
@@ -986,8 +983,6 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
             adapterUpdateRequest.setDayLight(1);
 
             UsertimeZone = TimeZone.getDefault();
-
-            timezoneResponse.getData().get(0).getTimeZoneGuid();
 
             if (UsertimeZone.getDisplayName().equals("Pacific Standard Time")) {
                 adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(1, timezoneResponse));

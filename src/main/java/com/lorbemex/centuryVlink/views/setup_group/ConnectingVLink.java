@@ -288,7 +288,6 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
                             wifiConfig.status = WifiConfiguration.Status.DISABLED;
                             wifiConfig.priority = 1;
                             List<ScanResult> result = wm.getScanResults();
-                            result.size();
                             for (ScanResult scanResult : result) {
                                 if (scanResult.SSID != null && scanResult.SSID.equals(apScan.SSID)) {
                                     wm.disconnect();
@@ -579,7 +578,6 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
      */
     private void connectToDevice(String ssid) {
         if (VERSION.SDK_INT < VERSION_CODES.Q) {
-            WifiInfo wifiInfo;
             WifiConfiguration conf = new WifiConfiguration();
             conf.SSID = "\"" + ssid + "\"";
             conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
@@ -587,9 +585,7 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
             wm.disconnect();
             wm.enableNetwork(networkId, true);
             wm.reconnect();
-            wifiInfo = wm.getConnectionInfo();
             singleton.setPreference("vlink_networkId", networkId);
-            wifiInfo.getSSID();
         } else {
             WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
             builder.setSsid(ssid);

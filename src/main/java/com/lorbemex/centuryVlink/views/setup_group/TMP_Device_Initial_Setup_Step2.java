@@ -154,16 +154,15 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
             singleton.SubAlertDialog_Show("Device_Initial_Setup_Step3");
             try {
                 if (NetworkUtils.checkInternetConnection(getActivity())) {
-                    TMP_Device_Initial_Setup_Step2 that = this;
                     // The network work runs on the io scheduler, and results arrive on the main
                     // thread. This lets onSuccess post to handler and show alerts.
                     Disposable disposable = RestClient.get().waInformation(getWaInformationRequest())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(waInformationResponse ->  {
-                                that.onSuccess("wa_information", null, waInformationResponse);
+                                onSuccess("wa_information", null, waInformationResponse);
                             }, throwable -> {
-                                that.onFail("wa_information", throwable.getMessage());
+                                onFail("wa_information", throwable.getMessage());
                             });
 
                     // Every subscription in the chain is kept in the same CompositeDisposable.
@@ -258,16 +257,15 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
             WAUserInformationResponse waInfomationResponse = ((WAUserInformationResponse)responseModel);
             if (waInfomationResponse.getCODE().equals("SUCCESS")) {
                 if (NetworkUtils.checkInternetConnection(getActivity())) {
-                    TMP_Device_Initial_Setup_Step2 that = this;
                     // The second call sends the Step1 request object itself, not a
                     // WAInformationRequest.
                     Disposable disposable = RestClient.get().waUserInformation(waUserInformationRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(userInfomationResponse -> {
-                                that.onSuccess("wa_user_information", null, userInfomationResponse);
+                                onSuccess("wa_user_information", null, userInfomationResponse);
                             }, throwable -> {
-                                that.onFail("wa_user_information", throwable.getMessage());
+                                onFail("wa_user_information", throwable.getMessage());
                             });
 
                     this.disposable.add(disposable);
@@ -282,14 +280,13 @@ public class TMP_Device_Initial_Setup_Step2 extends Fragment implements View.OnC
             WAUserInformationResponse userInfomationResponse = ((WAUserInformationResponse)responseModel);
             if (userInfomationResponse.getCODE().equals("SUCCESS")){
                 if (NetworkUtils.checkInternetConnection(getActivity())) {
-                    TMP_Device_Initial_Setup_Step2 that = this;
                     Disposable disposable = RestClient.get().waMotorInformation(getWaInformationRequest())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(motorInformationResponse -> {
-                                that.onSuccess("wa_motor_information", null, motorInformationResponse);
+                                onSuccess("wa_motor_information", null, motorInformationResponse);
                             }, throwable -> {
-                                that.onFail("wa_motor_information", throwable.getMessage());
+                                onFail("wa_motor_information", throwable.getMessage());
                             });
 
                     this.disposable.add(disposable);

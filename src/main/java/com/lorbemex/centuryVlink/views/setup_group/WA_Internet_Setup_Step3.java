@@ -701,8 +701,7 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
 
 
         unregisterNetworkCallback(mNetworkCallback);
-        NetworkRequest request = null;
-        request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
+        NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
         mNetworkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {

@@ -266,8 +266,6 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
 
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            final int pos = position;
-
             if (convertView == null)
                 convertView = mInflater.inflate(R.layout.wa_internet_setup_step3_aplist_item, null);
 
@@ -281,29 +279,29 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
             ImageView security = convertView.findViewById(R.id.security);
             TextView status = convertView.findViewById(R.id.status);
 
-            network_name.setText(item.get(pos).network_name);
+            network_name.setText(item.get(position).network_name);
                 /*
                  * 0 - 25 -> signal1
 				 * 25 - 50 -> signal2
 				 * 50 - 75 -> signal3
 				 * 75 - 100 -> signal4
 				 */
-            if (item.get(pos).signal > 0 && item.get(pos).signal <= 25)
+            if (item.get(position).signal > 0 && item.get(position).signal <= 25)
                 signal.setImageResource(R.drawable.signal1);
-            else if (item.get(pos).signal > 25 && item.get(pos).signal <= 50)
+            else if (item.get(position).signal > 25 && item.get(position).signal <= 50)
                 signal.setImageResource(R.drawable.signal2);
-            else if (item.get(pos).signal > 50 && item.get(pos).signal <= 75)
+            else if (item.get(position).signal > 50 && item.get(position).signal <= 75)
                 signal.setImageResource(R.drawable.signal3);
-            else if (item.get(pos).signal > 75 && item.get(pos).signal <= 100)
+            else if (item.get(position).signal > 75 && item.get(position).signal <= 100)
                 signal.setImageResource(R.drawable.signal4);
             // Security 0 hides the lock icon. INVISIBLE keeps its space so the rows stay aligned.
-            if (item.get(pos).security == 0)
+            if (item.get(position).security == 0)
                 security.setVisibility(View.INVISIBLE);
             else
                 security.setVisibility(View.VISIBLE);
-            status.setText(item.get(pos).status);
+            status.setText(item.get(position).status);
             // The row's position is stored as a string tag.
-            itemLayout.setTag(Integer.toString(pos));
+            itemLayout.setTag(Integer.toString(position));
             return convertView;
         }
     }

@@ -322,7 +322,6 @@ public class WA_Internet_Setup_Step4 extends BaseActivity implements View.OnClic
             // it reads the same in summer and winter; any other zone, or a non-English locale,
             // falls through to Eastern (4).
             UsertimeZone = TimeZone.getDefault();
-            timezoneResponse.getData().get(0).getTimeZoneGuid();
             if (UsertimeZone.getDisplayName().equals("Pacific Standard Time")) {
                 adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(1, timezoneResponse));
                 timezone = 1;
