@@ -31,8 +31,7 @@ public class WA_Internet_Setup_Step1 extends BaseActivity implements View.OnClic
         setTitle(getString(R.string.connection_setup_1));
         binding.toolbar.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
-        // All three are passed on unchanged; SetupMode may be null (see the notes on
-        // TMP_Device_Initial_Setup's back navigation).
+        // All three are passed on unchanged; SetupMode may be null.
         Mode = getIntent().getStringExtra("SetupMode");
         Method = getIntent().getStringExtra("method");
         Network = getIntent().getStringExtra("network");
