@@ -985,21 +985,21 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
             UsertimeZone = TimeZone.getDefault();
 
             if (UsertimeZone.getDisplayName().equals("Pacific Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(1, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(1, timezoneResponse));
                 // timezone keeps the chosen id for onSuccess to store in singleton after the
                 // server accepts it.
                 timezone = 1;
             } else if (UsertimeZone.getDisplayName().equals("Central Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(3, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(3, timezoneResponse));
                 timezone = 3;
             } else if (UsertimeZone.getDisplayName().equals("Mountain Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(2, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(2, timezoneResponse));
                 timezone = 2;
             } else if (UsertimeZone.getDisplayName().equals("Eastern Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(4, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(4, timezoneResponse));
                 timezone = 4;
             } else {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(4, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(4, timezoneResponse));
                 timezone = 4;
             }
 
@@ -1024,7 +1024,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
      * matches. With ids [4, 1, 2] and id 3, the id-4 entry's GUID is returned. An empty list
      * throws.
      */
-    private String getGuIDFromTimezoneOffset(int id, TimezoneResponse timezoneResponse) {
+    private String getTimezoneGuidById(int id, TimezoneResponse timezoneResponse) {
         String timeGuid = timezoneResponse.getData().get(0).getTimeZoneGuid();
         for (int i = 0; i < timezoneResponse.getData().size(); i++) {
             if (timezoneResponse.getData().get(i).getId() == id) {

@@ -91,7 +91,7 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
         }
         return null;
     };
-    boolean IsSoft_Ap = false;
+    boolean isSoftApFound = false;
     ConnectivityManager connectivityManager;
 
 
@@ -264,18 +264,18 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
         public void onReceive(Context c, Intent intent) {
             if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
                 if (wm.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
-                    IsSoft_Ap = false;
+                    isSoftApFound = false;
                     wm.startScan();
                 }
             } else if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
 
                 // Once the AP has been found, later scan results are ignored, so the connection
                 // attempt starts only once.
-                if (!IsSoft_Ap) {
+                if (!isSoftApFound) {
                     List<ScanResult> apList = wm.getScanResults();
                     for (ScanResult apScan : apList) {
                         if (apScan.SSID.length() > 0 && apScan.SSID.equals("VLink_WA")) {
-                            IsSoft_Ap = true;
+                            isSoftApFound = true;
                             WifiConfiguration wifiConfig;
                             if ((apScan.capabilities.contains("WEP"))) {
                                 wifiConfig = SoftAp_WEP();
@@ -300,8 +300,8 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
                     }
                 }
                 // With no match, every result set triggers a fresh scan until the AP appears.
-                if (!IsSoft_Ap) {
-                    IsSoft_Ap = false;
+                if (!isSoftApFound) {
+                    isSoftApFound = false;
                     wm.startScan();
                 }
             } else if (intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
@@ -467,7 +467,7 @@ public class ConnectingVLink extends DialogFragment implements View.OnClickListe
             } else {
                 if (!wm.getConnectionInfo().getSSID().replace("\"", "").equals("VLink_WA")) {
                     getActivity().registerReceiver(connection_aplistReceiver, filter);
-                    IsSoft_Ap = false;
+                    isSoftApFound = false;
                     wm.startScan();
                 } else {
                     nextStep();

@@ -323,19 +323,19 @@ public class WA_Internet_Setup_Step4 extends BaseActivity implements View.OnClic
             // falls through to Eastern (4).
             UsertimeZone = TimeZone.getDefault();
             if (UsertimeZone.getDisplayName().equals("Pacific Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(1, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(1, timezoneResponse));
                 timezone = 1;
             } else if (UsertimeZone.getDisplayName().equals("Central Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(3, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(3, timezoneResponse));
                 timezone = 3;
             } else if (UsertimeZone.getDisplayName().equals("Mountain Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(2, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(2, timezoneResponse));
                 timezone = 2;
             } else if (UsertimeZone.getDisplayName().equals("Eastern Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(4, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(4, timezoneResponse));
                 timezone = 4;
             } else {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(4, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(4, timezoneResponse));
                 timezone = 4;
             }
 
@@ -349,17 +349,17 @@ public class WA_Internet_Setup_Step4 extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Returns the GUID of the item whose id equals timezoneOffset, or the first item's GUID when
-     * none matches. Example: items with ids 1 to 4 and an offset of 3 return the item with id 3.
+     * Returns the GUID of the item whose id equals the given id, or the first item's GUID when
+     * none matches. Example: items with ids 1 to 4 and an id of 3 return the item with id 3.
      * An empty data list throws IndexOutOfBoundsException.
      */
-    private String getGuIDFromTimezoneOffset(int timezoneOffset, TimezoneResponse timezoneResponse) {
+    private String getTimezoneGuidById(int id, TimezoneResponse timezoneResponse) {
 
         List<TimeZoneDataItem> timeZoneDataItemList = timezoneResponse.getData();
         String timeZoneGuid = timeZoneDataItemList.get(0).getTimeZoneGuid();
 
         for (int i = 0; i < timezoneResponse.getData().size(); i++) {
-            if (timezoneResponse.getData().get(i).getId() == timezoneOffset) {
+            if (timezoneResponse.getData().get(i).getId() == id) {
                 timeZoneGuid = timezoneResponse.getData().get(i).getTimeZoneGuid();
                 break;
             }
