@@ -158,8 +158,8 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
 
             Mode = getIntent().getStringExtra("SetupMode");
             ConnectingMode = getIntent().getStringExtra("ConnectingMode");
-            TextView connecting_title = (TextView) findViewById(R.id.connecting_title);
-            TextView connecting_msg = (TextView) findViewById(R.id.connecting_msg);
+            TextView connecting_title = findViewById(R.id.connecting_title);
+            TextView connecting_msg = findViewById(R.id.connecting_msg);
 
             // Any exception in this block shows productid_18 and leaves the screen. Missing extras
             // or a null ConnectingMode both end up here.
@@ -235,8 +235,8 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                     mTimeCount = 0;
                     // While the phone is still joined to VLink_WA the user is only warned, and
                     // network creation is not started. Dismissing the dialog does not retry.
-                    String aWAName = singleton.getCurrentSsid(Connecting.this);
-                    if (aWAName.equalsIgnoreCase("VLink_WA")) {
+                    String currentSsid = singleton.getCurrentSsid(Connecting.this);
+                    if (currentSsid.equalsIgnoreCase("VLink_WA")) {
                         singleton.showAlertDialog(this, getString(R.string.app_name), getString(R.string.lable_wrong_wifi), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -371,26 +371,26 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
 
                             // A message without "result" or "request" throws and is only logged.
                             // response_data is optional: without it, or without SessionId in its
-                            // first element, SessionId stays false.
-                            boolean aBoolean = jsonObject.getBoolean("result");
+                            // first element, hasSessionId stays false.
+                            boolean result = jsonObject.getBoolean("result");
                             String request = jsonObject.getString("request");
-                            boolean SessionId = false;
+                            boolean hasSessionId = false;
                             try {
                                 JSONArray jsonArray = jsonObject.getJSONArray("response_data");
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-                                SessionId = jsonObject1.getBoolean("SessionId");
+                                JSONObject responseData = jsonArray.getJSONObject(0);
+                                hasSessionId = responseData.getBoolean("SessionId");
                             } catch (JSONException je) {
                             }
 
-                            if (aBoolean && request.equals("get_session_id") && SessionId) {
+                            if (result && request.equals("get_session_id") && hasSessionId) {
                                 // Only the first positive session reply goes on. Replies to polls
                                 // already in flight are dropped.
-                                if (isgesessionId)
+                                if (isSessionIdReceived)
                                     return;
 
                                 if (countDownTimer != null)
                                     countDownTimer.cancel();
-                                isgesessionId = true;
+                                isSessionIdReceived = true;
                                 handler.sendEmptyMessage(0);
                             } else if (singleton.isFirmwareUpdateRequired) {
                                 handler.sendEmptyMessage(9);
@@ -412,7 +412,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
         });
     }
 
-    boolean isgesessionId = false;
+    boolean isSessionIdReceived = false;
 
     /**
      * Dims the main layout to 20% opacity and shows the in-page alert with OK and
@@ -421,19 +421,19 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
      */
     public void timeAlertShow() {
         try {
-            final LinearLayout connecting_main = (LinearLayout) findViewById(R.id.connecting_main);
+            final LinearLayout connecting_main = findViewById(R.id.connecting_main);
             connecting_main.setAlpha(0.2f);
 
-            LinearLayout connecting_alert = (LinearLayout) findViewById(R.id.connecting_alert);
+            LinearLayout connecting_alert = findViewById(R.id.connecting_alert);
             connecting_alert.setVisibility(View.VISIBLE);
 
-            final AppCompatButton btnOK = (AppCompatButton) findViewById(R.id.custom_alert_ok);
+            final AppCompatButton btnOK = findViewById(R.id.custom_alert_ok);
             btnOK.setOnClickListener(this);
 
-            final AppCompatButton btnRemoveAssociation = (AppCompatButton) findViewById(R.id.btnremoveassociation);
+            final AppCompatButton btnRemoveAssociation = findViewById(R.id.btnremoveassociation);
             btnRemoveAssociation.setOnClickListener(this);
 
-            TextView custom_alert_title = (TextView) findViewById(R.id.custom_alert_text);
+            TextView custom_alert_title = findViewById(R.id.custom_alert_text);
 
             if (ConnectingMode.equals("Associating")) {
                 custom_alert_title.setText(getResources().getString(R.string.connecting_9));
@@ -446,7 +446,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                 custom_alert_title.setText(str);
             } else if (ConnectingMode.equals("WebSocketConnecting")) {
                 if (!TextUtils.isEmpty(errorMessage)) {
-                    TextView tvError = (TextView) findViewById(R.id.custom_alert_text);
+                    TextView tvError = findViewById(R.id.custom_alert_text);
                     tvError.setText(errorMessage);
                     errorMessage = "";
                 } else {
@@ -461,9 +461,9 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
     public void timeAlertDismiss() {
 
 
-        LinearLayout connecting_main = (LinearLayout) findViewById(R.id.connecting_main);
+        LinearLayout connecting_main = findViewById(R.id.connecting_main);
         connecting_main.setAlpha(1.0f);
-        LinearLayout connecting_alert = (LinearLayout) findViewById(R.id.connecting_alert);
+        LinearLayout connecting_alert = findViewById(R.id.connecting_alert);
         connecting_alert.setVisibility(View.GONE);
     }
 
@@ -672,7 +672,6 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                             config.status = WifiConfiguration.Status.DISABLED;
                             config.priority = 1;
                             List<ScanResult> configuredWIFIlist = wm.getScanResults();
-                            int ns = configuredWIFIlist.size();
                             for (ScanResult innerConfig : configuredWIFIlist) {
                                 if (innerConfig.SSID != null && innerConfig.SSID.equals(result.SSID)) {
                                     connectToDevice(innerConfig.SSID);
@@ -805,9 +804,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
             wm.enableNetwork(netId, true);
             wm.reconnect();
 
-            WifiInfo wifiInfo = wm.getConnectionInfo();
             singleton.setPreference("vlink_networkId", netId);
-            wifiInfo.getSSID();
         } else {
             WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
             builder.setSsid(ssid);
@@ -844,7 +841,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
      */
     public void nextStep() {
         try {
-            Intent int1 = null;
+            Intent intent = null;
             Bundle bundle = new Bundle();
             if (ConnectingMode.equals("Associating")) {
 
@@ -854,31 +851,31 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
                 if (waUserInformationRequest.getMETHOD().equals("0")) {
                     finish();
                     singleton.isConnecting = false;
-                    int1 = new Intent(Connecting.this, Connecting.class);
+                    intent = new Intent(Connecting.this, Connecting.class);
                     bundle.putParcelable("param", waUserInformationRequest);
                     bundle.putString("SetupMode", Mode);
                     bundle.putString("ConnectingMode", "ConnectingVLink");
-                    int1.putExtras(bundle);
-                    startActivity(int1);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 } else if (waUserInformationRequest.getMETHOD().equals("1")) {
-                    int1 = new Intent(Connecting.this, ConnectionSetup.class);
-                    int1.putExtra("method", waUserInformationRequest.getMETHOD());
+                    intent = new Intent(Connecting.this, ConnectionSetup.class);
+                    intent.putExtra("method", waUserInformationRequest.getMETHOD());
                     bundle.putParcelable("param", waUserInformationRequest);
-                    int1.putExtras(bundle);
-                    int1.putExtra("SetupMode", Mode);
-                    startActivity(int1);
+                    intent.putExtras(bundle);
+                    intent.putExtra("SetupMode", Mode);
+                    startActivity(intent);
                 }
             } else if (ConnectingMode.equals("ConnectingVLink")) {
-                int1 = new Intent(Connecting.this, WA_Internet_Setup_Step3_APlist.class);
+                intent = new Intent(Connecting.this, WA_Internet_Setup_Step3_APlist.class);
                 bundle.putParcelable("param", waUserInformationRequest);
                 bundle.putString("SetupMode", Mode);
-                int1.putExtras(bundle);
-                startActivity(int1);
+                intent.putExtras(bundle);
+                startActivity(intent);
             } else if (ConnectingMode.equals("WebSocketConnecting")) {
-                int1 = new Intent(Connecting.this, VerifyConnectionActivity.class);
-                int1.putExtra("SetupMode", Mode);
-                int1.putExtra("param", waUserInformationRequest);
-                startActivity(int1);
+                intent = new Intent(Connecting.this, VerifyConnectionActivity.class);
+                intent.putExtra("SetupMode", Mode);
+                intent.putExtra("param", waUserInformationRequest);
+                startActivity(intent);
             }
 
 
@@ -987,24 +984,22 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
 
             UsertimeZone = TimeZone.getDefault();
 
-            timezoneResponse.getData().get(0).getTimeZoneGuid();
-
             if (UsertimeZone.getDisplayName().equals("Pacific Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(1, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(1, timezoneResponse));
                 // timezone keeps the chosen id for onSuccess to store in singleton after the
                 // server accepts it.
                 timezone = 1;
             } else if (UsertimeZone.getDisplayName().equals("Central Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(3, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(3, timezoneResponse));
                 timezone = 3;
             } else if (UsertimeZone.getDisplayName().equals("Mountain Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(2, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(2, timezoneResponse));
                 timezone = 2;
             } else if (UsertimeZone.getDisplayName().equals("Eastern Standard Time")) {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(4, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(4, timezoneResponse));
                 timezone = 4;
             } else {
-                adapterUpdateRequest.setTimeZone(getGuIDFromTimezoneOffset(4, timezoneResponse));
+                adapterUpdateRequest.setTimeZone(getTimezoneGuidById(4, timezoneResponse));
                 timezone = 4;
             }
 
@@ -1029,7 +1024,7 @@ public class Connecting extends BaseActivity implements View.OnClickListener, Ne
      * matches. With ids [4, 1, 2] and id 3, the id-4 entry's GUID is returned. An empty list
      * throws.
      */
-    private String getGuIDFromTimezoneOffset(int id, TimezoneResponse timezoneResponse) {
+    private String getTimezoneGuidById(int id, TimezoneResponse timezoneResponse) {
         String timeGuid = timezoneResponse.getData().get(0).getTimeZoneGuid();
         for (int i = 0; i < timezoneResponse.getData().size(); i++) {
             if (timezoneResponse.getData().get(i).getId() == id) {

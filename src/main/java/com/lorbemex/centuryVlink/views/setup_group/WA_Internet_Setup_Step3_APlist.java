@@ -95,13 +95,13 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
         invalidateOptionsMenu();
         ActionBar actionBar = singleton.setActionBar(this, false);
 
-        actionbarbg = (LinearLayout) actionBar
+        actionbarbg = actionBar
                 .getCustomView().findViewById(R.id.actionbar_layout);
 
-        actionbar_title = (TextView) actionBar.getCustomView().findViewById(
+        actionbar_title = actionBar.getCustomView().findViewById(
                 R.id.actionbar_title);
 
-        ImageView actionbar_back = (ImageView) actionBar.getCustomView()
+        ImageView actionbar_back = actionBar.getCustomView()
                 .findViewById(R.id.actionbar_back);
         actionbar_back.setVisibility(View.INVISIBLE);
         singleton.setActionBarbgColor(actionbarbg);
@@ -197,7 +197,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
         IntentFilter intf = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         switch (v.getId()) {
             case R.id.custom_alert_cancle:
-                aplist = (ListView) view.findViewById(R.id.aplist);
+                aplist = view.findViewById(R.id.aplist);
                 item = new ArrayList<ListItem>();
                 adapter = new ListViewAdapter(this);
                 aplist.setAdapter(adapter);
@@ -266,44 +266,42 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
 
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            final int pos = position;
-
             if (convertView == null)
                 convertView = mInflater.inflate(R.layout.wa_internet_setup_step3_aplist_item, null);
 
-            LinearLayout r_layout = convertView.findViewById(R.id.aplist_item);
-            AbsListView.LayoutParams relLayouParam = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            r_layout.setMinimumHeight(singleton.height);
-            r_layout.setLayoutParams(relLayouParam);
+            LinearLayout itemLayout = convertView.findViewById(R.id.aplist_item);
+            AbsListView.LayoutParams itemLayoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            itemLayout.setMinimumHeight(singleton.height);
+            itemLayout.setLayoutParams(itemLayoutParams);
 
-            TextView network_name = (TextView) convertView.findViewById(R.id.network_name);
-            ImageView signal = (ImageView) convertView.findViewById(R.id.signal);
-            ImageView security = (ImageView) convertView.findViewById(R.id.security);
-            TextView status = (TextView) convertView.findViewById(R.id.status);
+            TextView network_name = convertView.findViewById(R.id.network_name);
+            ImageView signal = convertView.findViewById(R.id.signal);
+            ImageView security = convertView.findViewById(R.id.security);
+            TextView status = convertView.findViewById(R.id.status);
 
-            network_name.setText(item.get(pos).network_name);
+            network_name.setText(item.get(position).network_name);
                 /*
                  * 0 - 25 -> signal1
 				 * 25 - 50 -> signal2
 				 * 50 - 75 -> signal3
 				 * 75 - 100 -> signal4
 				 */
-            if (item.get(pos).signal > 0 && item.get(pos).signal <= 25)
+            if (item.get(position).signal > 0 && item.get(position).signal <= 25)
                 signal.setImageResource(R.drawable.signal1);
-            else if (item.get(pos).signal > 25 && item.get(pos).signal <= 50)
+            else if (item.get(position).signal > 25 && item.get(position).signal <= 50)
                 signal.setImageResource(R.drawable.signal2);
-            else if (item.get(pos).signal > 50 && item.get(pos).signal <= 75)
+            else if (item.get(position).signal > 50 && item.get(position).signal <= 75)
                 signal.setImageResource(R.drawable.signal3);
-            else if (item.get(pos).signal > 75 && item.get(pos).signal <= 100)
+            else if (item.get(position).signal > 75 && item.get(position).signal <= 100)
                 signal.setImageResource(R.drawable.signal4);
             // Security 0 hides the lock icon. INVISIBLE keeps its space so the rows stay aligned.
-            if (item.get(pos).security == 0)
+            if (item.get(position).security == 0)
                 security.setVisibility(View.INVISIBLE);
             else
                 security.setVisibility(View.VISIBLE);
-            status.setText(item.get(pos).status);
+            status.setText(item.get(position).status);
             // The row's position is stored as a string tag.
-            r_layout.setTag(Integer.toString(pos));
+            itemLayout.setTag(Integer.toString(position));
             return convertView;
         }
     }
@@ -330,7 +328,7 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
     private void startWifiList() {
         IntentFilter intf = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
-        aplist = (ListView) findViewById(R.id.aplist);
+        aplist = findViewById(R.id.aplist);
         item = new ArrayList<ListItem>();
         adapter = new ListViewAdapter(this);
         aplist.setAdapter(adapter);
@@ -391,16 +389,16 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
                         // four 25-wide icon buckets in getView. A level of exactly 0 falls in no
                         // bucket and sets no icon.
                         singleItem.signal = WifiManager.calculateSignalLevel(result.level, 101);
-                        String capPermission = result.capabilities;
+                        String capabilities = result.capabilities;
                         // Only the first bracket of capabilities decides the code. For example,
                         // "[WPA-PSK-CCMP][WPA2-PSK-CCMP]" gives 2. "[WPA2-" does not start with
                         // "[WPA-", so the order of these two tests does not matter. Any other
                         // prefix gives 0 (open).
-                        if (capPermission.startsWith("[WEP"))
+                        if (capabilities.startsWith("[WEP"))
                             singleItem.security = 1;
-                        else if (capPermission.startsWith("[WPA-"))
+                        else if (capabilities.startsWith("[WPA-"))
                             singleItem.security = 2;
-                        else if (capPermission.startsWith("[WPA2-"))
+                        else if (capabilities.startsWith("[WPA2-"))
                             singleItem.security = 4;
                         else
                             singleItem.security = 0;
@@ -436,15 +434,15 @@ public class WA_Internet_Setup_Step3_APlist extends BaseActivity implements View
             if (waUserInformationRequest.getWA_SER_NO() != null) {
                 // The fragment gets the request, the mode, and the chosen SSID and security code
                 // under these keys.
-                WA_Internet_Setup_Step3 pupup = new WA_Internet_Setup_Step3();
+                WA_Internet_Setup_Step3 step3Dialog = new WA_Internet_Setup_Step3();
                 FragmentManager fm = getSupportFragmentManager();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("param", waUserInformationRequest);
                 bundle.putString("SetupMode", Mode);
                 bundle.putString("APNAME", SSID);
                 bundle.putInt("SECURITY", Security);
-                pupup.setArguments(bundle);
-                pupup.show(fm, "dialog");
+                step3Dialog.setArguments(bundle);
+                step3Dialog.show(fm, "dialog");
             } else {
                 singleton.informationAlert(this, R.string.productid_18);
                 onBackPressed();
