@@ -99,7 +99,7 @@ public class Singleton extends MultiDexApplication {
 	public boolean isConnecting = false;
 	
 	public String UserId = null;
-	public String UesrPwd = null;
+	public String UserPwd = null;
 
 	
 	public String Navigator_bar_Color = "#0b1c3d";

@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             singleton.setPreferenceRemove("wa_list2");
                             singleton.setPreferenceRemove("demoFlag");
                             singleton.UserId = null;
-                            singleton.UesrPwd = null;
+                            singleton.UserPwd = null;
                             singleton.demoFlag = false;
                             singleton.wa_list1 = new JSONObject();
                             singleton.wa_list2 = new JSONObject();
@@ -362,7 +362,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     e.printStackTrace();
                 }
                 singleton.UserId = "demo@demo-mode.example";
-                singleton.UesrPwd = "demo";
+                singleton.UserPwd = "demo";
                 singleton.setPreference("UserId", singleton.UserId);
                 MainFragmentActivity.pushActivity(this);
                 break;
@@ -432,7 +432,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         singleton.setPreference("expiresin", loginResponse.getData().getExpiresIn());
                         if (singleton.demoFlag != true) {
                             singleton.UserId = login_email.getText().toString().trim();
-                            singleton.UesrPwd = login_pwd.getText().toString().trim();
+                            singleton.UserPwd = login_pwd.getText().toString().trim();
                             singleton.setPreference("UserId", singleton.UserId);
                             singleton.setPreference("SaveUserId", binding.chksave.isChecked());
                             if (loginResponse.getData().isTempPwd()) {
@@ -453,7 +453,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         } else {
                             saveWAData();
                             singleton.UserId = "demo@sample.example";
-                            singleton.UesrPwd = "demo";
+                            singleton.UserPwd = "demo";
                             singleton.setPreference("UserId", singleton.UserId);
                             MainFragmentActivity.pushActivity(this);
                         }
@@ -568,7 +568,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void callDemoMode() {
         if (singleton.demoFlag != true) {
             singleton.UserId = login_email.getText().toString().trim();
-            singleton.UesrPwd = login_pwd.getText().toString().trim();
+            singleton.UserPwd = login_pwd.getText().toString().trim();
             singleton.setPreference("UserId", singleton.UserId);
             singleton.setPreference("SaveUserId", binding.chksave.isChecked());
             if (binding.chksave.isChecked()) {
@@ -578,7 +578,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         } else {
             singleton.UserId = "demo@sample.example";
-            singleton.UesrPwd = "demo";
+            singleton.UserPwd = "demo";
             singleton.setPreference("UserId", singleton.UserId);
         }
         Intent intent = new Intent(this, SubFragmentActivity.class);

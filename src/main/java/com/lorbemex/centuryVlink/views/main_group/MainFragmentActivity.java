@@ -310,7 +310,7 @@ public class MainFragmentActivity extends BaseActivity implements View.OnClickLi
         singleton.setPreferenceRemove("SaveUserId");
         singleton.setPreferenceRemove(Helper.BEARER_TOKEN);
         singleton.UserId = null;
-        singleton.UesrPwd = null;
+        singleton.UserPwd = null;
         singleton.demoFlag = false;
         // Empty objects rather than null keep the length() checks elsewhere working after logout;
         // they read 0.
