@@ -1128,7 +1128,7 @@ public class Singleton extends MultiDexApplication {
 
 	}
 
-	public String str_replace(String str){
+	public String nullToEmpty(String str){
 		if(str == null)	return "";
 		else			return str;
 	}

@@ -92,9 +92,9 @@ public class CreateNewUser extends Fragment implements NetworkCallback {
                             String mPwd_repeat = createnewuser_reenterpwd.getText().toString().trim();
 
                             CheckUserRequest mCheckUserRequest = new CheckUserRequest();
-                            // The id is trimmed and then passed through singleton.str_replace
+                            // The id is trimmed and then passed through singleton.nullToEmpty
                             // before it is sent.
-                            mCheckUserRequest.setCUSER_ID(singleton.str_replace(createnewuser_email.getText().toString().trim()));
+                            mCheckUserRequest.setCUSER_ID(singleton.nullToEmpty(createnewuser_email.getText().toString().trim()));
 
                             CreateNewUser mCreateNewUser = this;
                             // The request runs on the io scheduler; results come back on the main

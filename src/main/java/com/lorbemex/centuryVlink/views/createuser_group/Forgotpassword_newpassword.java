@@ -80,7 +80,7 @@ public class Forgotpassword_newpassword extends Fragment implements View.OnClick
                         UpdatePasswordRequest updatePasswordRequest = new UpdatePasswordRequest();
                         // CUSER_ID is put in the arguments by Forgotpassword_question; the
                         // arguments must be set before this runs.
-                        updatePasswordRequest.setUserId(singleton.str_replace(getArguments().getString("CUSER_ID")));
+                        updatePasswordRequest.setUserId(singleton.nullToEmpty(getArguments().getString("CUSER_ID")));
                         updatePasswordRequest.setPassword(singleton.AES256_Password(forgotpassword_newpassword_password.getText().toString().trim(), false));
                         // The request runs on the io scheduler and the result comes back on the
                         // main thread, so the callbacks can touch views and dialogs.

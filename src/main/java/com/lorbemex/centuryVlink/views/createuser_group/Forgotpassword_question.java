@@ -124,7 +124,7 @@ public class Forgotpassword_question extends Fragment implements NetworkCallback
                             }
 
                             CheckSecurityValidRequest checkSecurityValidRequest = new CheckSecurityValidRequest();
-                            checkSecurityValidRequest.setUserId(singleton.str_replace(cuser_id));
+                            checkSecurityValidRequest.setUserId(singleton.nullToEmpty(cuser_id));
                             checkSecurityValidRequest.setQuestionId1(question1.getId());
                             checkSecurityValidRequest.setAnswer1(singleton.getValidation(binding.edtanswer1)
                                     ? binding.edtanswer1.getText().toString() : "");

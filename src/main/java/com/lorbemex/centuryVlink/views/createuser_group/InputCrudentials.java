@@ -88,10 +88,10 @@ public class InputCrudentials extends Fragment {
 								if (singleton.getValidation(inputcrudentials_zipcode)) {
 									// The flag is sent as "Y" or "N", not as a boolean.
 									json.put("RECEIVE_NEWS", RECEIVE_NEWS?"Y":"N");
-									json.put("DVC_ID",singleton.str_replace(singleton.getPreference("DeviceId","")));
-									json.put("PUSH_ID1",singleton.str_replace(Helper.API_KEY));
-									json.put("PUSH_ID2",singleton.str_replace(singleton.getPreference("GCM_ID","")));
-									json.put("MODEL_NAME",singleton.str_replace(Build.MODEL));
+									json.put("DVC_ID",singleton.nullToEmpty(singleton.getPreference("DeviceId","")));
+									json.put("PUSH_ID1",singleton.nullToEmpty(Helper.API_KEY));
+									json.put("PUSH_ID2",singleton.nullToEmpty(singleton.getPreference("GCM_ID","")));
+									json.put("MODEL_NAME",singleton.nullToEmpty(Build.MODEL));
 									// OS is always "1" from this screen.
 									json.put("OS","1");
 									json.put("LAST_NAME", singleton.getValidation(inputcrudentials_lastname)?inputcrudentials_lastname.getText():"");

@@ -234,7 +234,7 @@ public class RegisterActivity extends BaseActivity {
                                                     createUserRequestNew.setPassword(binding.createnewuserPwd.getText().toString().trim());
                                                     createUserRequestNew.setReceiveNews(binding.createnewuserCheckbox.isChecked()?1:0);
                                                     createUserRequestNew.setOs(1);
-                                                    createUserRequestNew.setModelName(singleton.str_replace(Build.MODEL));
+                                                    createUserRequestNew.setModelName(singleton.nullToEmpty(Build.MODEL));
                                                         // Step two reads createUserRequestNew directly, so
                                                         // the fields above must be set before it starts.
                                                         RegisterActivityStep2.pushActivity(this);

@@ -186,13 +186,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             String pwd = login_pwd.getText().toString();
             String encryptData = singleton.AES256_Password(pwd, false);
             LoginRequestNew loginRequestNew = new LoginRequestNew();
-            loginRequestNew.setAppVersion(singleton.str_replace(pi.versionName));
-            loginRequestNew.setDeviceId(singleton.str_replace(singleton.getPreference("DeviceId", "")));
-            loginRequestNew.setModelName(singleton.str_replace(Build.MODEL));
-            loginRequestNew.setOS(singleton.str_replace("1"));
-            loginRequestNew.setOS(singleton.str_replace("1"));
+            loginRequestNew.setAppVersion(singleton.nullToEmpty(pi.versionName));
+            loginRequestNew.setDeviceId(singleton.nullToEmpty(singleton.getPreference("DeviceId", "")));
+            loginRequestNew.setModelName(singleton.nullToEmpty(Build.MODEL));
+            loginRequestNew.setOS(singleton.nullToEmpty("1"));
+            loginRequestNew.setOS(singleton.nullToEmpty("1"));
             loginRequestNew.setPassword(encryptData);
-            loginRequestNew.setEmail(singleton.str_replace(UserIds));
+            loginRequestNew.setEmail(singleton.nullToEmpty(UserIds));
             Disposable disposable = RestClient.get().loginNew(loginRequestNew, pi.versionName).
                     subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
