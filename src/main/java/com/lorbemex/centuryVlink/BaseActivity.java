@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
     public String emailId, token, waSerNo, devSerNo;
 
     public AnimationUtility animationUtility;
-    private ProgressDialog mlogin_Progress;
+    private ProgressDialog progressDialog;
 
     static {
         // Enable vector support (drawable) before 21-lollipop versions
@@ -74,7 +74,7 @@ public class BaseActivity extends AppCompatActivity {
             animationUtility = AnimationUtility.getInstance(this);
 
         // Progress Dialog
-        mlogin_Progress = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
 
         // The cast throws ClassCastException unless the application object is a Singleton.
         singleton = (Singleton) getApplication();
@@ -111,13 +111,13 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // The isShowing check keeps a second call from showing the dialog again. Showing on a
             // finishing activity can throw, and the catch absorbs that.
-            if (mlogin_Progress != null && !mlogin_Progress.isShowing()) {
-                mlogin_Progress.setTitle(getString(R.string.labl_loading));
-                mlogin_Progress.setMessage(getString(R.string.labl_wait));
-                mlogin_Progress.setIndeterminate(true);
-                mlogin_Progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                mlogin_Progress.setCancelable(false);
-                mlogin_Progress.show();
+            if (progressDialog != null && !progressDialog.isShowing()) {
+                progressDialog.setTitle(getString(R.string.labl_loading));
+                progressDialog.setMessage(getString(R.string.labl_wait));
+                progressDialog.setIndeterminate(true);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,8 +129,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void dismissProgress() {
         try {
-            if (mlogin_Progress != null && mlogin_Progress.isShowing()) {
-                mlogin_Progress.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

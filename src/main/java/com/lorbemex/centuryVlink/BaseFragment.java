@@ -17,7 +17,7 @@ public abstract class BaseFragment extends Fragment {
     /** Set when the fragment is attached; null before that. */
     public Singleton singleton;
 
-    private ProgressDialog mlogin_Progress;
+    private ProgressDialog progressDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
         } else {
             singleton = Singleton.singleton;
         }
-        mlogin_Progress = new ProgressDialog(context);
+        progressDialog = new ProgressDialog(context);
     }
 
     /**
@@ -35,16 +35,16 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showProgressDialog() {
         try {
-            if (mlogin_Progress == null && getActivity() != null) {
-                mlogin_Progress = new ProgressDialog(getActivity());
+            if (progressDialog == null && getActivity() != null) {
+                progressDialog = new ProgressDialog(getActivity());
             }
-            if (mlogin_Progress != null && !mlogin_Progress.isShowing()) {
-                mlogin_Progress.setTitle(getString(R.string.labl_loading));
-                mlogin_Progress.setMessage(getString(R.string.labl_wait));
-                mlogin_Progress.setIndeterminate(true);
-                mlogin_Progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                mlogin_Progress.setCancelable(false);
-                mlogin_Progress.show();
+            if (progressDialog != null && !progressDialog.isShowing()) {
+                progressDialog.setTitle(getString(R.string.labl_loading));
+                progressDialog.setMessage(getString(R.string.labl_wait));
+                progressDialog.setIndeterminate(true);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,8 +56,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public void dismissProgress() {
         try {
-            if (mlogin_Progress != null && mlogin_Progress.isShowing()) {
-                mlogin_Progress.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

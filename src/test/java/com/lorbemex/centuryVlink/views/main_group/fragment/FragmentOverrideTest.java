@@ -219,7 +219,7 @@ public class FragmentOverrideTest {
                 .build()).execute().close();
         tap(5);
         assertEquals(main.getString(R.string.common_internalServer_exception), StartApp.awaitAlert());
-        Dialog loader = ReflectionHelpers.getField(main.getSupportFragmentManager().findFragmentByTag("fragmentOverride"), "mlogin_Progress");
+        Dialog loader = ReflectionHelpers.getField(main.getSupportFragmentManager().findFragmentByTag("fragmentOverride"), "progressDialog");
         assertFalse(loader.isShowing());
         assertEquals(4, motor().getOverrides().size());
     }
