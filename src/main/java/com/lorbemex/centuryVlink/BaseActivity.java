@@ -389,7 +389,7 @@ public class BaseActivity extends AppCompatActivity {
                 try {
                     JSONObject main = new JSONObject();
                     JSONObject subKey = new JSONObject();
-                    JSONArray increaseArray = new JSONArray();
+                    JSONArray cycles = new JSONArray();
                     // An empty schedule list yields an empty cycles array, and that command is
                     // still sent.
                     for (int i = 0; i < wsDeviceData.getData().getScheduleWeekDay().size(); i++) {
@@ -400,9 +400,9 @@ public class BaseActivity extends AppCompatActivity {
                         jsondata.put("speed", scheduleWeekDay.getSpeed());
                         jsondata.put("aux1", scheduleWeekDay.getAux1());
                         jsondata.put("start", scheduleWeekDay.getStartTime());
-                        increaseArray.put(jsondata);
+                        cycles.put(jsondata);
                     }
-                    subKey.put("cycles", increaseArray);
+                    subKey.put("cycles", cycles);
                     subKey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subKey);
                     main.put("command", "set_schedule_weekday");
@@ -641,7 +641,7 @@ public class BaseActivity extends AppCompatActivity {
                 try {
                     JSONObject main = new JSONObject();
                     JSONObject subKey = new JSONObject();
-                    JSONArray increaseArray = new JSONArray();
+                    JSONArray cycles = new JSONArray();
                     for (int i = 0; i < wsDeviceData.getData().getScheduleWeekDay().size(); i++) {
                         ScheduleWeekDayItem scheduleWeekDay = wsDeviceData.getData().getScheduleWeekDay().get(i);
                         JSONObject jsondata = new JSONObject();
@@ -650,9 +650,9 @@ public class BaseActivity extends AppCompatActivity {
                         jsondata.put("start", scheduleWeekDay.getStartTime());
                         jsondata.put("cycle_no", scheduleWeekDay.getCycle());
                         jsondata.put("aux1", scheduleWeekDay.getAux1());
-                        increaseArray.put(jsondata);
+                        cycles.put(jsondata);
                     }
-                    subKey.put("cycles", increaseArray);
+                    subKey.put("cycles", cycles);
                     subKey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subKey);
                     main.put("command", "set_schedule_weekday");
