@@ -392,5 +392,5 @@ public interface ApiInterface {
      * the request object is sent as the JSON body.
      */
     @PUT(WA_DEVICE_NAME)
-    Observable<Boolean> updateDeviceName(@Path("DevSerNo") String deviceName, @Query("Name") String name, @Body MotorNameChangeRequest request);
+    Observable<Boolean> updateDeviceName(@Path("DevSerNo") String devSerNo, @Query("Name") String name, @Body MotorNameChangeRequest request);
 }
