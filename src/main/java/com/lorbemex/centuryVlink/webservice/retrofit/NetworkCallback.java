@@ -7,7 +7,7 @@ public interface NetworkCallback {
     /**
      * type carries the web service code of the finished call, for example ApiInterface.LOGIN.
      */
-    void onSuccess(String type, BaseResponse md, Object requestType);
+    void onSuccess(String type, BaseResponse response, Object requestType);
 
     void onFail(String response, String requestType);
 }
