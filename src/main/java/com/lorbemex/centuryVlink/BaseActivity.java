@@ -333,8 +333,7 @@ public class BaseActivity extends AppCompatActivity {
                 data.append("\"token\"").append(":").append("\"").append(token).append("\"");
                 data.append("}");
 
-                String requestData = data.toString();
-                setDataToWebSocket(requestData);
+                setDataToWebSocket(data.toString());
             }
         } catch (Exception e) {
             singleton.logCat("Connecting_ connectWS onOpen error " + e.toString());

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
@@ -156,9 +155,7 @@ public class Singleton extends MultiDexApplication {
 	public String getPageParam(){
 
 		getPreference();
-		String pageParam = "user_id="+UserId+"&wa_ser_no="+wa_ser_no+"&dev_ser_no="+dev_ser_no+"&dev_model_no="+dev_model_no;
-		
-		return pageParam;
+		return "user_id="+UserId+"&wa_ser_no="+wa_ser_no+"&dev_ser_no="+dev_ser_no+"&dev_model_no="+dev_model_no;
 		 
 	}
 	
@@ -555,9 +552,7 @@ public class Singleton extends MultiDexApplication {
 					dos.writeBytes(param);
 					
 				} else {
-					List<NameValuePair> data2 = new ArrayList<NameValuePair>();
-
-					dos.writeBytes(this.webservice_encodeString(data2));
+					dos.writeBytes(this.webservice_encodeString(new ArrayList<NameValuePair>()));
 				}
 				dos.flush();
 			} finally {
@@ -1109,7 +1104,6 @@ public class Singleton extends MultiDexApplication {
 	public static String getCurrentSsid(Context context) {
 		String ssid = "";
 		try {
-			ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
 			WifiManager wiFiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 			WifiInfo wInfo = wiFiManager.getConnectionInfo();
 

@@ -181,11 +181,10 @@ public class FileDownLoadAgent {
 		 */
 		public boolean ZIP_EXTRACTING(String fileName)
 		{
-			String zipFile = fileName;
 			String unzipLocation = DownloadFilePath;
 			try 
 			{
-					FileInputStream fin = new FileInputStream(zipFile);
+					FileInputStream fin = new FileInputStream(fileName);
 					ZipInputStream zin = new ZipInputStream(new BufferedInputStream(fin));
 					ZipEntry ze = null;
 					while ((ze = zin.getNextEntry()) != null) 
