@@ -34,6 +34,7 @@ import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.ScheduleWe
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.ServiceMode;
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.WACommandResponse;
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.WpsStatus;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -371,7 +372,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_wps_status");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_WPS_STATUS_COMMAND);
                     main.put("token", token);
                     // The flag only matters when device data is given. When it is false, the wps
                     // command is cleared and its send below is skipped; the default branch always
@@ -428,7 +429,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("mode", auxLoad.getAuxMode() == 1 ? "Speed" : "Schedule");
                     main.put("command_value", subkey);
                     main.put("command", "set_device_auxiliary");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_DEVICE_AUXILARY_COMMAND);
                     main.put("token", token);
                     set_device_auxiliarycmd = main.toString();
                 } catch (Exception e) {
@@ -444,7 +445,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_priming");
-                    main.put("command_no", 194323);
+                    main.put("command_no", ApiInterface.SET_PRIMING_COMMAND);
                     main.put("token", token);
                     set_primingcmd = main.toString();
                 } catch (Exception e) {
@@ -461,7 +462,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("turnon_temp", freezeProtection.getTurnOnTemp());
                     main.put("command_value", subkey);
                     main.put("command", "set_freeze_protection");
-                    main.put("command_no", 194493);
+                    main.put("command_no", ApiInterface.SET_FREEZE_COMMAND);
                     main.put("token", token);
                     set_freeze_protectioncmd = main.toString();
                 } catch (Exception e) {
@@ -476,7 +477,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_service_mode");
-                    main.put("command_no", 195067);
+                    main.put("command_no", ApiInterface.SET_SERVICE_MODE_COMMAND);
                     main.put("token", token);
                     set_service_modecmd = main.toString();
                 } catch (Exception e) {
@@ -631,7 +632,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_wps_status");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_WPS_STATUS_COMMAND);
                     main.put("token", token);
                     set_wps_statuscmd = main.toString();
                 } catch (Exception e) {
@@ -675,7 +676,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("mode", auxLoad.getAuxMode() == 1 ? "Speed" : "Schedule");
                     main.put("command_value", subkey);
                     main.put("command", "set_device_auxiliary");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_DEVICE_AUXILARY_COMMAND);
                     main.put("token", token);
                     set_device_auxiliarycmd = main.toString();
                 } catch (Exception e) {
@@ -691,7 +692,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_priming");
-                    main.put("command_no", 194323);
+                    main.put("command_no", ApiInterface.SET_PRIMING_COMMAND);
                     main.put("token", token);
                     set_primingcmd = main.toString();
                 } catch (Exception e) {
@@ -708,7 +709,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("turnon_temp", freezeProtection.getTurnOnTemp());
                     main.put("command_value", subkey);
                     main.put("command", "set_freeze_protection");
-                    main.put("command_no", 194493);
+                    main.put("command_no", ApiInterface.SET_FREEZE_COMMAND);
                     main.put("token", token);
                     set_freeze_protectioncmd = main.toString();
                 } catch (Exception e) {
@@ -723,7 +724,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_service_mode");
-                    main.put("command_no", 195067);
+                    main.put("command_no", ApiInterface.SET_SERVICE_MODE_COMMAND);
                     main.put("token", token);
                     set_service_modecmd = main.toString();
                 } catch (Exception e) {
