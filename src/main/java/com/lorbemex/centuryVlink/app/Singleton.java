@@ -710,7 +710,7 @@ public class Singleton extends MultiDexApplication {
 	}
 	
 	public void setActionBarbgColor(View v){
-		v.setBackgroundColor(0x00000000);
+		v.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	public String AES256_Password(String password, boolean flag){
@@ -727,11 +727,11 @@ public class Singleton extends MultiDexApplication {
 		byte[] decode = null;
 		try{
 			if(flag){
-				decode = AES256Cipher.AES_Decode(keyBytes, key, Base64.decode(password, 0));
+				decode = AES256Cipher.AES_Decode(keyBytes, key, Base64.decode(password, Base64.DEFAULT));
 				password = new String(decode, "UTF-8").replace("\n","");
 			} else {
 				decode = AES256Cipher.AES_Encode(keyBytes, key , password.getBytes("UTF-8"));
-				password = Base64.encodeToString(decode, 0).replace("\n","");
+				password = Base64.encodeToString(decode, Base64.DEFAULT).replace("\n","");
 			}
 		}catch(InvalidKeyException e){
 			e.printStackTrace();
