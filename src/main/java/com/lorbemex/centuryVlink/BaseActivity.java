@@ -34,6 +34,7 @@ import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.ScheduleWe
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.ServiceMode;
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.WACommandResponse;
 import com.lorbemex.centuryVlink.webservice.bean.response.wa_commands.WpsStatus;
+import com.lorbemex.centuryVlink.webservice.retrofit.ApiInterface;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -52,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
     public String emailId, token, waSerNo, devSerNo;
 
     public AnimationUtility animationUtility;
-    private ProgressDialog mlogin_Progress;
+    private ProgressDialog progressDialog;
 
     static {
         // Enable vector support (drawable) before 21-lollipop versions
@@ -74,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
             animationUtility = AnimationUtility.getInstance(this);
 
         // Progress Dialog
-        mlogin_Progress = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
 
         // The cast throws ClassCastException unless the application object is a Singleton.
         singleton = (Singleton) getApplication();
@@ -111,13 +112,13 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // The isShowing check keeps a second call from showing the dialog again. Showing on a
             // finishing activity can throw, and the catch absorbs that.
-            if (mlogin_Progress != null && !mlogin_Progress.isShowing()) {
-                mlogin_Progress.setTitle(getString(R.string.labl_loading));
-                mlogin_Progress.setMessage(getString(R.string.labl_wait));
-                mlogin_Progress.setIndeterminate(true);
-                mlogin_Progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                mlogin_Progress.setCancelable(false);
-                mlogin_Progress.show();
+            if (progressDialog != null && !progressDialog.isShowing()) {
+                progressDialog.setTitle(getString(R.string.labl_loading));
+                progressDialog.setMessage(getString(R.string.labl_wait));
+                progressDialog.setIndeterminate(true);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,8 +130,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void dismissProgress() {
         try {
-            if (mlogin_Progress != null && mlogin_Progress.isShowing()) {
-                mlogin_Progress.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,8 +334,7 @@ public class BaseActivity extends AppCompatActivity {
                 data.append("\"token\"").append(":").append("\"").append(token).append("\"");
                 data.append("}");
 
-                String requestData = data.toString();
-                setDataToWebSocket(requestData);
+                setDataToWebSocket(data.toString());
             }
         } catch (Exception e) {
             singleton.logCat("Connecting_ connectWS onOpen error " + e.toString());
@@ -372,7 +372,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_wps_status");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_WPS_STATUS_COMMAND);
                     main.put("token", token);
                     // The flag only matters when device data is given. When it is false, the wps
                     // command is cleared and its send below is skipped; the default branch always
@@ -389,7 +389,7 @@ public class BaseActivity extends AppCompatActivity {
                 try {
                     JSONObject main = new JSONObject();
                     JSONObject subKey = new JSONObject();
-                    JSONArray increaseArray = new JSONArray();
+                    JSONArray cycles = new JSONArray();
                     // An empty schedule list yields an empty cycles array, and that command is
                     // still sent.
                     for (int i = 0; i < wsDeviceData.getData().getScheduleWeekDay().size(); i++) {
@@ -400,9 +400,9 @@ public class BaseActivity extends AppCompatActivity {
                         jsondata.put("speed", scheduleWeekDay.getSpeed());
                         jsondata.put("aux1", scheduleWeekDay.getAux1());
                         jsondata.put("start", scheduleWeekDay.getStartTime());
-                        increaseArray.put(jsondata);
+                        cycles.put(jsondata);
                     }
-                    subKey.put("cycles", increaseArray);
+                    subKey.put("cycles", cycles);
                     subKey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subKey);
                     main.put("command", "set_schedule_weekday");
@@ -429,7 +429,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("mode", auxLoad.getAuxMode() == 1 ? "Speed" : "Schedule");
                     main.put("command_value", subkey);
                     main.put("command", "set_device_auxiliary");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_DEVICE_AUXILARY_COMMAND);
                     main.put("token", token);
                     set_device_auxiliarycmd = main.toString();
                 } catch (Exception e) {
@@ -445,7 +445,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_priming");
-                    main.put("command_no", 194323);
+                    main.put("command_no", ApiInterface.SET_PRIMING_COMMAND);
                     main.put("token", token);
                     set_primingcmd = main.toString();
                 } catch (Exception e) {
@@ -462,7 +462,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("turnon_temp", freezeProtection.getTurnOnTemp());
                     main.put("command_value", subkey);
                     main.put("command", "set_freeze_protection");
-                    main.put("command_no", 194493);
+                    main.put("command_no", ApiInterface.SET_FREEZE_COMMAND);
                     main.put("token", token);
                     set_freeze_protectioncmd = main.toString();
                 } catch (Exception e) {
@@ -477,7 +477,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_service_mode");
-                    main.put("command_no", 195067);
+                    main.put("command_no", ApiInterface.SET_SERVICE_MODE_COMMAND);
                     main.put("token", token);
                     set_service_modecmd = main.toString();
                 } catch (Exception e) {
@@ -632,7 +632,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_wps_status");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_WPS_STATUS_COMMAND);
                     main.put("token", token);
                     set_wps_statuscmd = main.toString();
                 } catch (Exception e) {
@@ -641,7 +641,7 @@ public class BaseActivity extends AppCompatActivity {
                 try {
                     JSONObject main = new JSONObject();
                     JSONObject subKey = new JSONObject();
-                    JSONArray increaseArray = new JSONArray();
+                    JSONArray cycles = new JSONArray();
                     for (int i = 0; i < wsDeviceData.getData().getScheduleWeekDay().size(); i++) {
                         ScheduleWeekDayItem scheduleWeekDay = wsDeviceData.getData().getScheduleWeekDay().get(i);
                         JSONObject jsondata = new JSONObject();
@@ -650,9 +650,9 @@ public class BaseActivity extends AppCompatActivity {
                         jsondata.put("start", scheduleWeekDay.getStartTime());
                         jsondata.put("cycle_no", scheduleWeekDay.getCycle());
                         jsondata.put("aux1", scheduleWeekDay.getAux1());
-                        increaseArray.put(jsondata);
+                        cycles.put(jsondata);
                     }
-                    subKey.put("cycles", increaseArray);
+                    subKey.put("cycles", cycles);
                     subKey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subKey);
                     main.put("command", "set_schedule_weekday");
@@ -676,7 +676,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("mode", auxLoad.getAuxMode() == 1 ? "Speed" : "Schedule");
                     main.put("command_value", subkey);
                     main.put("command", "set_device_auxiliary");
-                    main.put("command_no", 0);
+                    main.put("command_no", ApiInterface.SET_DEVICE_AUXILARY_COMMAND);
                     main.put("token", token);
                     set_device_auxiliarycmd = main.toString();
                 } catch (Exception e) {
@@ -692,7 +692,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_priming");
-                    main.put("command_no", 194323);
+                    main.put("command_no", ApiInterface.SET_PRIMING_COMMAND);
                     main.put("token", token);
                     set_primingcmd = main.toString();
                 } catch (Exception e) {
@@ -709,7 +709,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("turnon_temp", freezeProtection.getTurnOnTemp());
                     main.put("command_value", subkey);
                     main.put("command", "set_freeze_protection");
-                    main.put("command_no", 194493);
+                    main.put("command_no", ApiInterface.SET_FREEZE_COMMAND);
                     main.put("token", token);
                     set_freeze_protectioncmd = main.toString();
                 } catch (Exception e) {
@@ -724,7 +724,7 @@ public class BaseActivity extends AppCompatActivity {
                     subkey.put("dev_ser_no", devSerNo);
                     main.put("command_value", subkey);
                     main.put("command", "set_service_mode");
-                    main.put("command_no", 195067);
+                    main.put("command_no", ApiInterface.SET_SERVICE_MODE_COMMAND);
                     main.put("token", token);
                     set_service_modecmd = main.toString();
                 } catch (Exception e) {

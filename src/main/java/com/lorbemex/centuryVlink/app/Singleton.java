@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
@@ -99,7 +98,7 @@ public class Singleton extends MultiDexApplication {
 	public boolean isConnecting = false;
 	
 	public String UserId = null;
-	public String UesrPwd = null;
+	public String UserPwd = null;
 
 	
 	public String Navigator_bar_Color = "#0b1c3d";
@@ -156,9 +155,7 @@ public class Singleton extends MultiDexApplication {
 	public String getPageParam(){
 
 		getPreference();
-		String pageParam = "user_id="+UserId+"&wa_ser_no="+wa_ser_no+"&dev_ser_no="+dev_ser_no+"&dev_model_no="+dev_model_no;
-		
-		return pageParam;
+		return "user_id="+UserId+"&wa_ser_no="+wa_ser_no+"&dev_ser_no="+dev_ser_no+"&dev_model_no="+dev_model_no;
 		 
 	}
 	
@@ -555,9 +552,7 @@ public class Singleton extends MultiDexApplication {
 					dos.writeBytes(param);
 					
 				} else {
-					List<NameValuePair> data2 = new ArrayList<NameValuePair>();
-
-					dos.writeBytes(this.webservice_encodeString(data2));
+					dos.writeBytes(this.webservice_encodeString(new ArrayList<NameValuePair>()));
 				}
 				dos.flush();
 			} finally {
@@ -715,7 +710,7 @@ public class Singleton extends MultiDexApplication {
 	}
 	
 	public void setActionBarbgColor(View v){
-		v.setBackgroundColor(0x00000000);
+		v.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	public String AES256_Password(String password, boolean flag){
@@ -732,11 +727,11 @@ public class Singleton extends MultiDexApplication {
 		byte[] decode = null;
 		try{
 			if(flag){
-				decode = AES256Cipher.AES_Decode(keyBytes, key, Base64.decode(password, 0));
+				decode = AES256Cipher.AES_Decode(keyBytes, key, Base64.decode(password, Base64.DEFAULT));
 				password = new String(decode, "UTF-8").replace("\n","");
 			} else {
 				decode = AES256Cipher.AES_Encode(keyBytes, key , password.getBytes("UTF-8"));
-				password = Base64.encodeToString(decode, 0).replace("\n","");
+				password = Base64.encodeToString(decode, Base64.DEFAULT).replace("\n","");
 			}
 		}catch(InvalidKeyException e){
 			e.printStackTrace();
@@ -1109,7 +1104,6 @@ public class Singleton extends MultiDexApplication {
 	public static String getCurrentSsid(Context context) {
 		String ssid = "";
 		try {
-			ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
 			WifiManager wiFiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 			WifiInfo wInfo = wiFiManager.getConnectionInfo();
 
@@ -1128,7 +1122,7 @@ public class Singleton extends MultiDexApplication {
 
 	}
 
-	public String str_replace(String str){
+	public String nullToEmpty(String str){
 		if(str == null)	return "";
 		else			return str;
 	}

@@ -186,12 +186,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             String pwd = login_pwd.getText().toString();
             String encryptData = singleton.AES256_Password(pwd, false);
             LoginRequestNew loginRequestNew = new LoginRequestNew();
-            loginRequestNew.setAppVersion(singleton.str_replace(pi.versionName));
-            loginRequestNew.setDeviceId(singleton.str_replace(singleton.getPreference("DeviceId", "")));
-            loginRequestNew.setModelName(singleton.str_replace(Build.MODEL));
-            loginRequestNew.setOS(singleton.str_replace("1"));
+            loginRequestNew.setAppVersion(singleton.nullToEmpty(pi.versionName));
+            loginRequestNew.setDeviceId(singleton.nullToEmpty(singleton.getPreference("DeviceId", "")));
+            loginRequestNew.setModelName(singleton.nullToEmpty(Build.MODEL));
+            loginRequestNew.setOS(singleton.nullToEmpty("1"));
             loginRequestNew.setPassword(encryptData);
-            loginRequestNew.setEmail(singleton.str_replace(UserIds));
+            loginRequestNew.setEmail(singleton.nullToEmpty(UserIds));
             Disposable disposable = RestClient.get().loginNew(loginRequestNew, pi.versionName).
                     subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -285,7 +285,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             singleton.setPreferenceRemove("wa_list2");
                             singleton.setPreferenceRemove("demoFlag");
                             singleton.UserId = null;
-                            singleton.UesrPwd = null;
+                            singleton.UserPwd = null;
                             singleton.demoFlag = false;
                             singleton.wa_list1 = new JSONObject();
                             singleton.wa_list2 = new JSONObject();
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     e.printStackTrace();
                 }
                 singleton.UserId = "demo@demo-mode.example";
-                singleton.UesrPwd = "demo";
+                singleton.UserPwd = "demo";
                 singleton.setPreference("UserId", singleton.UserId);
                 MainFragmentActivity.pushActivity(this);
                 break;
@@ -431,7 +431,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         singleton.setPreference("expiresin", loginResponse.getData().getExpiresIn());
                         if (singleton.demoFlag != true) {
                             singleton.UserId = login_email.getText().toString().trim();
-                            singleton.UesrPwd = login_pwd.getText().toString().trim();
+                            singleton.UserPwd = login_pwd.getText().toString().trim();
                             singleton.setPreference("UserId", singleton.UserId);
                             singleton.setPreference("SaveUserId", binding.chksave.isChecked());
                             if (loginResponse.getData().isTempPwd()) {
@@ -452,7 +452,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         } else {
                             saveWAData();
                             singleton.UserId = "demo@sample.example";
-                            singleton.UesrPwd = "demo";
+                            singleton.UserPwd = "demo";
                             singleton.setPreference("UserId", singleton.UserId);
                             MainFragmentActivity.pushActivity(this);
                         }
@@ -567,7 +567,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void callDemoMode() {
         if (singleton.demoFlag != true) {
             singleton.UserId = login_email.getText().toString().trim();
-            singleton.UesrPwd = login_pwd.getText().toString().trim();
+            singleton.UserPwd = login_pwd.getText().toString().trim();
             singleton.setPreference("UserId", singleton.UserId);
             singleton.setPreference("SaveUserId", binding.chksave.isChecked());
             if (binding.chksave.isChecked()) {
@@ -577,7 +577,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         } else {
             singleton.UserId = "demo@sample.example";
-            singleton.UesrPwd = "demo";
+            singleton.UserPwd = "demo";
             singleton.setPreference("UserId", singleton.UserId);
         }
         Intent intent = new Intent(this, SubFragmentActivity.class);
