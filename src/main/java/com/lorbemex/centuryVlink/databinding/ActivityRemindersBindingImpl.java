@@ -110,7 +110,6 @@ public class ActivityRemindersBindingImpl extends ActivityRemindersBinding {
    @Override
    protected void executeBindings() {
       synchronized(this) {
-         long dirtyFlags = this.mDirtyFlags;
          // The flags are cleared under the lock so that changes marked after this point trigger
          // another pass.
          this.mDirtyFlags = 0L;

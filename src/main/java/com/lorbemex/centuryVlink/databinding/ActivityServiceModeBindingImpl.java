@@ -114,7 +114,6 @@ public class ActivityServiceModeBindingImpl extends ActivityServiceModeBinding {
    @Override
    protected void executeBindings() {
       synchronized(this) {
-         long dirtyFlags = this.mDirtyFlags;
          // The flags are cleared under the lock so later changes schedule a new pass.
          this.mDirtyFlags = 0L;
       }

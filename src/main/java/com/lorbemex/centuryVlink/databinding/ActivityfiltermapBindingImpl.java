@@ -153,11 +153,9 @@ public class ActivityfiltermapBindingImpl extends ActivityfiltermapBinding  {
 
     @Override
     protected void executeBindings() {
-        // The snapshot is taken and cleared under the lock. A change made while bindings run sets
+        // The flags are cleared under the lock. A change made while bindings run sets
         // fresh flags instead of being lost.
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // There are no expressions of its own to evaluate, so binding only runs the toolbar's

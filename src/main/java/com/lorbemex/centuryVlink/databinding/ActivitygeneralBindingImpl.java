@@ -99,11 +99,9 @@ public class ActivitygeneralBindingImpl extends ActivitygeneralBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // The snapshot and clear happen under the lock so a concurrent change sets new flags
+            // The flags are cleared under the lock so a concurrent change sets new flags
             // for the next pass.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         executeBindingsOn(toolbar);
