@@ -41,7 +41,7 @@ public abstract class ActivityAboutMotorBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAboutMotorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityAboutMotorBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_about_motor, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_about_motor, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityAboutMotorBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAboutMotorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityAboutMotorBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_about_motor, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_about_motor, null, false, component);
   }
 
   public static ActivityAboutMotorBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ActivityAlertsEmailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAlertsEmailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityAlertsEmailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_alerts_emails, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_alerts_emails, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityAlertsEmailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAlertsEmailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityAlertsEmailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_alerts_emails, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_alerts_emails, null, false, component);
   }
 
   public static ActivityAlertsEmailsBinding bind(@NonNull View view) {

@@ -85,7 +85,7 @@ public abstract class ActivityAuxLoadBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAuxLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityAuxLoadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_aux_load, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_aux_load, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityAuxLoadBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAuxLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityAuxLoadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_aux_load, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_aux_load, null, false, component);
   }
 
   public static ActivityAuxLoadBinding bind(@NonNull View view) {

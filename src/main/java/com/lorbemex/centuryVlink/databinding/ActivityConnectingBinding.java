@@ -63,7 +63,7 @@ public abstract class ActivityConnectingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityConnectingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityConnectingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_connecting, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_connecting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityConnectingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityConnectingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityConnectingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_connecting, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_connecting, null, false, component);
   }
 
   public static ActivityConnectingBinding bind(@NonNull View view) {

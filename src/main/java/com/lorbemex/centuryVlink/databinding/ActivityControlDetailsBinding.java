@@ -58,7 +58,7 @@ public abstract class ActivityControlDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityControlDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityControlDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_control_details, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_control_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityControlDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityControlDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityControlDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_control_details, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_control_details, null, false, component);
   }
 
   public static ActivityControlDetailsBinding bind(@NonNull View view) {

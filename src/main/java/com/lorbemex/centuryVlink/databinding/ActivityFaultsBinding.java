@@ -42,7 +42,7 @@ public abstract class ActivityFaultsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFaultsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityFaultsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_faults, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_faults, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityFaultsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFaultsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityFaultsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_faults, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_faults, null, false, component);
   }
 
   public static ActivityFaultsBinding bind(@NonNull View view) {

@@ -79,7 +79,7 @@ public abstract class ActivityFrezeProtectionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFrezeProtectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityFrezeProtectionBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_freze_protection, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_freze_protection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityFrezeProtectionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFrezeProtectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityFrezeProtectionBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_freze_protection, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_freze_protection, null, false, component);
   }
 
   public static ActivityFrezeProtectionBinding bind(@NonNull View view) {

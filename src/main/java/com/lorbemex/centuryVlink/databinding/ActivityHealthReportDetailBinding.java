@@ -42,7 +42,7 @@ public abstract class ActivityHealthReportDetailBinding extends ViewDataBinding 
   @NonNull
   public static ActivityHealthReportDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityHealthReportDetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_health_report_detail, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_health_report_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityHealthReportDetailBinding extends ViewDataBinding 
   @NonNull
   public static ActivityHealthReportDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityHealthReportDetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_health_report_detail, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_health_report_detail, null, false, component);
   }
 
   public static ActivityHealthReportDetailBinding bind(@NonNull View view) {

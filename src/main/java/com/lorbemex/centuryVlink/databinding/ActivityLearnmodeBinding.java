@@ -37,7 +37,7 @@ public abstract class ActivityLearnmodeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLearnmodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityLearnmodeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_learnmode, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_learnmode, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityLearnmodeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLearnmodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityLearnmodeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_learnmode, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_learnmode, null, false, component);
   }
 
   public static ActivityLearnmodeBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class ActivityMotorDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMotorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityMotorDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_motor_details, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_motor_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityMotorDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMotorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityMotorDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_motor_details, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_motor_details, null, false, component);
   }
 
   public static ActivityMotorDetailsBinding bind(@NonNull View view) {

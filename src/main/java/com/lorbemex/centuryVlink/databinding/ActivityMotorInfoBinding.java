@@ -55,7 +55,7 @@ public abstract class ActivityMotorInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMotorInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityMotorInfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_motor_info, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_motor_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityMotorInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMotorInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityMotorInfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_motor_info, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_motor_info, null, false, component);
   }
 
   public static ActivityMotorInfoBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class ActivityNetworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityNetworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityNetworkBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_network, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_network, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityNetworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityNetworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityNetworkBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_network, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_network, null, false, component);
   }
 
   public static ActivityNetworkBinding bind(@NonNull View view) {

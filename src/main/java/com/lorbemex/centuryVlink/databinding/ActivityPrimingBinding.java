@@ -67,7 +67,7 @@ public abstract class ActivityPrimingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrimingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityPrimingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_priming, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_priming, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityPrimingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrimingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityPrimingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_priming, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_priming, null, false, component);
   }
 
   public static ActivityPrimingBinding bind(@NonNull View view) {

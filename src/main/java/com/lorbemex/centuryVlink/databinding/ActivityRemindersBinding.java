@@ -39,7 +39,7 @@ public abstract class ActivityRemindersBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivityRemindersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-      return (ActivityRemindersBinding)DataBindingUtil.inflate(inflater, R.layout.activity_reminders, root, attachToRoot, component);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_reminders, root, attachToRoot, component);
    }
 
    @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityRemindersBinding extends ViewDataBinding {
    public static ActivityRemindersBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
       // The root is null and attachToRoot is false, so the view is not attached and no parent
       // layout params are applied.
-      return (ActivityRemindersBinding)DataBindingUtil.inflate(inflater, R.layout.activity_reminders, null, false, component);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_reminders, null, false, component);
    }
 
    public static ActivityRemindersBinding bind(@NonNull View view) {

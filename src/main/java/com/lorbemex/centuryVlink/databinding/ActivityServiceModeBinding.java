@@ -62,7 +62,7 @@ public abstract class ActivityServiceModeBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivityServiceModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-      return (ActivityServiceModeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_service_mode, root, attachToRoot, component);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_service_mode, root, attachToRoot, component);
    }
 
    @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityServiceModeBinding extends ViewDataBinding {
    @NonNull
    public static ActivityServiceModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
       // The view is inflated without a parent and left unattached.
-      return (ActivityServiceModeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_service_mode, null, false, component);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_service_mode, null, false, component);
    }
 
    public static ActivityServiceModeBinding bind(@NonNull View view) {

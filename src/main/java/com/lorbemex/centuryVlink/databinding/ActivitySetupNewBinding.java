@@ -153,7 +153,7 @@ public abstract class ActivitySetupNewBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivitySetupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-      return (ActivitySetupNewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setup_new, root, attachToRoot, component);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_setup_new, root, attachToRoot, component);
    }
 
    @NonNull
@@ -165,7 +165,7 @@ public abstract class ActivitySetupNewBinding extends ViewDataBinding {
    public static ActivitySetupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
       // The view is inflated with no parent and is not attached, so the caller must add it to a
       // container.
-      return (ActivitySetupNewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setup_new, null, false, component);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_setup_new, null, false, component);
    }
 
    public static ActivitySetupNewBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class ActivitySoftwareUpdateBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySoftwareUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivitySoftwareUpdateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_software_update, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_software_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivitySoftwareUpdateBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySoftwareUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivitySoftwareUpdateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_software_update, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_software_update, null, false, component);
   }
 
   public static ActivitySoftwareUpdateBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class ActivityVerfyconnectionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVerfyconnectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityVerfyconnectionBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_verfyconnection, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_verfyconnection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityVerfyconnectionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVerfyconnectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityVerfyconnectionBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_verfyconnection, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_verfyconnection, null, false, component);
   }
 
   public static ActivityVerfyconnectionBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class ActivityViewHealthReportsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityViewHealthReportsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityViewHealthReportsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_view_health_reports, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_view_health_reports, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityViewHealthReportsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityViewHealthReportsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityViewHealthReportsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_view_health_reports, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_view_health_reports, null, false, component);
   }
 
   public static ActivityViewHealthReportsBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class ActivityaboutBinding extends ViewDataBinding {
   @NonNull
   public static ActivityaboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityaboutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityabout, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityabout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityaboutBinding extends ViewDataBinding {
   @NonNull
   public static ActivityaboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityaboutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityabout, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityabout, null, false, component);
   }
 
   public static ActivityaboutBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class ActivityaccountBinding extends ViewDataBinding {
   @NonNull
   public static ActivityaccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityaccountBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityaccount, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityaccount, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityaccountBinding extends ViewDataBinding {
   @NonNull
   public static ActivityaccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityaccountBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityaccount, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityaccount, null, false, component);
   }
 
   public static ActivityaccountBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class ActivitychangepasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivitychangepasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivitychangepasswordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitychangepassword, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitychangepassword, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivitychangepasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivitychangepasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivitychangepasswordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitychangepassword, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitychangepassword, null, false, component);
   }
 
   public static ActivitychangepasswordBinding bind(@NonNull View view) {

@@ -142,9 +142,9 @@ public abstract class ActivityfiltermapBinding extends ViewDataBinding {
   @NonNull
   public static ActivityfiltermapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because R.layout.activityfiltermap maps to this class. With a null root,
+    // The result is of this class only because R.layout.activityfiltermap maps to it. With a null root,
     // attachToRoot has nothing to attach to.
-    return (ActivityfiltermapBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityfiltermap, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityfiltermap, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class ActivityfiltermapBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflated with no parent and not attached. The caller must add the returned root view to a
     // hierarchy.
-    return (ActivityfiltermapBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityfiltermap, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityfiltermap, null, false, component);
   }
 
   public static ActivityfiltermapBinding bind(@NonNull View view) {

@@ -37,8 +37,8 @@ public abstract class ActivitygeneralBinding extends ViewDataBinding {
   @NonNull
   public static ActivitygeneralBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because R.layout.activitygeneral maps to this class.
-    return (ActivitygeneralBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitygeneral, root, attachToRoot, component);
+    // The result is of this class only because R.layout.activitygeneral maps to it.
+    return DataBindingUtil.inflate(inflater, R.layout.activitygeneral, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ActivitygeneralBinding extends ViewDataBinding {
   public static ActivitygeneralBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Returned unattached. The caller must place the root view itself.
-    return (ActivitygeneralBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitygeneral, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitygeneral, null, false, component);
   }
 
   public static ActivitygeneralBinding bind(@NonNull View view) {

@@ -149,8 +149,8 @@ public abstract class ActivityinstallationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityinstallationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because R.layout.activityinstallation maps to this class.
-    return (ActivityinstallationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityinstallation, root, attachToRoot, component);
+    // The result is of this class only because R.layout.activityinstallation maps to it.
+    return DataBindingUtil.inflate(inflater, R.layout.activityinstallation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -162,7 +162,7 @@ public abstract class ActivityinstallationBinding extends ViewDataBinding {
   public static ActivityinstallationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Returned unattached, so the caller must add the root view to a parent.
-    return (ActivityinstallationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityinstallation, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityinstallation, null, false, component);
   }
 
   public static ActivityinstallationBinding bind(@NonNull View view) {

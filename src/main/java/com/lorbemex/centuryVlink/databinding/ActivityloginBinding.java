@@ -63,7 +63,7 @@ public abstract class ActivityloginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityloginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityloginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitylogin, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitylogin, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityloginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityloginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityloginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitylogin, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitylogin, null, false, component);
   }
 
   public static ActivityloginBinding bind(@NonNull View view) {

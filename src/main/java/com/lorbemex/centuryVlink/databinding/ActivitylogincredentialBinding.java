@@ -55,7 +55,7 @@ public abstract class ActivitylogincredentialBinding extends ViewDataBinding {
   @NonNull
   public static ActivitylogincredentialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivitylogincredentialBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitylogincredential, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitylogincredential, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivitylogincredentialBinding extends ViewDataBinding {
   @NonNull
   public static ActivitylogincredentialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivitylogincredentialBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitylogincredential, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitylogincredential, null, false, component);
   }
 
   public static ActivitylogincredentialBinding bind(@NonNull View view) {

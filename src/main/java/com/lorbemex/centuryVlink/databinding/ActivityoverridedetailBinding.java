@@ -72,7 +72,7 @@ public abstract class ActivityoverridedetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityoverridedetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityoverridedetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityoverridedetail, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityoverridedetail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityoverridedetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityoverridedetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityoverridedetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityoverridedetail, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityoverridedetail, null, false, component);
   }
 
   public static ActivityoverridedetailBinding bind(@NonNull View view) {

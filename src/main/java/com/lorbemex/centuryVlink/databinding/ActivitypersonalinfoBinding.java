@@ -37,7 +37,7 @@ public abstract class ActivitypersonalinfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivitypersonalinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivitypersonalinfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitypersonalinfo, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitypersonalinfo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivitypersonalinfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivitypersonalinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivitypersonalinfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activitypersonalinfo, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activitypersonalinfo, null, false, component);
   }
 
   public static ActivitypersonalinfoBinding bind(@NonNull View view) {

@@ -80,7 +80,7 @@ public abstract class ActivityregisterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityregisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityregisterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityregister, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityregister, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityregisterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityregisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityregisterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityregister, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityregister, null, false, component);
   }
 
   public static ActivityregisterBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class Activityregisterstep2Binding extends ViewDataBinding {
   @NonNull
   public static Activityregisterstep2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (Activityregisterstep2Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityregisterstep2, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityregisterstep2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class Activityregisterstep2Binding extends ViewDataBinding {
   @NonNull
   public static Activityregisterstep2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (Activityregisterstep2Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityregisterstep2, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityregisterstep2, null, false, component);
   }
 
   public static Activityregisterstep2Binding bind(@NonNull View view) {

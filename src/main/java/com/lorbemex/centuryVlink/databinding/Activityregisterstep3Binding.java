@@ -55,7 +55,7 @@ public abstract class Activityregisterstep3Binding extends ViewDataBinding {
   @NonNull
   public static Activityregisterstep3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (Activityregisterstep3Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityregisterstep3, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityregisterstep3, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class Activityregisterstep3Binding extends ViewDataBinding {
   @NonNull
   public static Activityregisterstep3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (Activityregisterstep3Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activityregisterstep3, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activityregisterstep3, null, false, component);
   }
 
   public static Activityregisterstep3Binding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class ConnectionsetupBinding extends ViewDataBinding {
   @NonNull
   public static ConnectionsetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ConnectionsetupBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.connectionsetup, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.connectionsetup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ConnectionsetupBinding extends ViewDataBinding {
   @NonNull
   public static ConnectionsetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ConnectionsetupBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.connectionsetup, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.connectionsetup, null, false, component);
   }
 
   public static ConnectionsetupBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class DialogAplistBinding extends ViewDataBinding {
   @NonNull
   public static DialogAplistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (DialogAplistBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_aplist, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_aplist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class DialogAplistBinding extends ViewDataBinding {
   @NonNull
   public static DialogAplistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (DialogAplistBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_aplist, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_aplist, null, false, component);
   }
 
   public static DialogAplistBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class DialogConnectingBinding extends ViewDataBinding {
   @NonNull
   public static DialogConnectingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (DialogConnectingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_connecting, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_connecting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class DialogConnectingBinding extends ViewDataBinding {
   @NonNull
   public static DialogConnectingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (DialogConnectingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_connecting, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_connecting, null, false, component);
   }
 
   public static DialogConnectingBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class DialogSoftwareUpdateBinding extends ViewDataBinding {
   @NonNull
   public static DialogSoftwareUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (DialogSoftwareUpdateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_software_update, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_software_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class DialogSoftwareUpdateBinding extends ViewDataBinding {
   @NonNull
   public static DialogSoftwareUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (DialogSoftwareUpdateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_software_update, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_software_update, null, false, component);
   }
 
   public static DialogSoftwareUpdateBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class EmailverificationBinding extends ViewDataBinding {
   @NonNull
   public static EmailverificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (EmailverificationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emailverification, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.emailverification, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class EmailverificationBinding extends ViewDataBinding {
   @NonNull
   public static EmailverificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (EmailverificationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emailverification, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.emailverification, null, false, component);
   }
 
   public static EmailverificationBinding bind(@NonNull View view) {

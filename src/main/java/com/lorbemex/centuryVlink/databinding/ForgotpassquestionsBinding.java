@@ -50,7 +50,7 @@ public abstract class ForgotpassquestionsBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpassquestionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ForgotpassquestionsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassquestions, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassquestions, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ForgotpassquestionsBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpassquestionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ForgotpassquestionsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassquestions, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassquestions, null, false, component);
   }
 
   public static ForgotpassquestionsBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ForgotpasswordBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ForgotpasswordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassword, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassword, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ForgotpasswordBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ForgotpasswordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassword, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassword, null, false, component);
   }
 
   public static ForgotpasswordBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class ForgotpasswordEmailcheckBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpasswordEmailcheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ForgotpasswordEmailcheckBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassword_emailcheck, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassword_emailcheck, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ForgotpasswordEmailcheckBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpasswordEmailcheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ForgotpasswordEmailcheckBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassword_emailcheck, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassword_emailcheck, null, false, component);
   }
 
   public static ForgotpasswordEmailcheckBinding bind(@NonNull View view) {

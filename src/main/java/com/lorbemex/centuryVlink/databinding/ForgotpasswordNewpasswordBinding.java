@@ -41,7 +41,7 @@ public abstract class ForgotpasswordNewpasswordBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpasswordNewpasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ForgotpasswordNewpasswordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassword_newpassword, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassword_newpassword, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ForgotpasswordNewpasswordBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpasswordNewpasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ForgotpasswordNewpasswordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.forgotpassword_newpassword, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.forgotpassword_newpassword, null, false, component);
   }
 
   public static ForgotpasswordNewpasswordBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class FragmentConnectionMethodBinding extends ViewDataBinding {
   @NonNull
   public static FragmentConnectionMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentConnectionMethodBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_connection_method, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_connection_method, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class FragmentConnectionMethodBinding extends ViewDataBinding {
   @NonNull
   public static FragmentConnectionMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentConnectionMethodBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_connection_method, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_connection_method, null, false, component);
   }
 
   public static FragmentConnectionMethodBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class FragmentenergyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentenergyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentenergyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragmentenergy, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragmentenergy, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentenergyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentenergyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentenergyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragmentenergy, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragmentenergy, null, false, component);
   }
 
   public static FragmentenergyBinding bind(@NonNull View view) {

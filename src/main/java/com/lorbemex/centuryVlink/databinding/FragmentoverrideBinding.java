@@ -42,7 +42,7 @@ public abstract class FragmentoverrideBinding extends ViewDataBinding {
   @NonNull
   public static FragmentoverrideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentoverrideBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragmentoverride, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragmentoverride, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentoverrideBinding extends ViewDataBinding {
   @NonNull
   public static FragmentoverrideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentoverrideBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragmentoverride, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragmentoverride, null, false, component);
   }
 
   public static FragmentoverrideBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class LayoutWaListBinding extends ViewDataBinding {
   @NonNull
   public static LayoutWaListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutWaListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.layout_wa_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_wa_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class LayoutWaListBinding extends ViewDataBinding {
   @NonNull
   public static LayoutWaListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutWaListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.layout_wa_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_wa_list, null, false, component);
   }
 
   public static LayoutWaListBinding bind(@NonNull View view) {

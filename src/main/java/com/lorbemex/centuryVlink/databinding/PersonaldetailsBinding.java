@@ -61,7 +61,7 @@ public abstract class PersonaldetailsBinding extends ViewDataBinding {
   @NonNull
   public static PersonaldetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (PersonaldetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.personaldetails, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.personaldetails, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class PersonaldetailsBinding extends ViewDataBinding {
   @NonNull
   public static PersonaldetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (PersonaldetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.personaldetails, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.personaldetails, null, false, component);
   }
 
   public static PersonaldetailsBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class PopupListBinding extends ViewDataBinding {
   @NonNull
   public static PopupListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (PopupListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.popup_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.popup_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class PopupListBinding extends ViewDataBinding {
   @NonNull
   public static PopupListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (PopupListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.popup_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.popup_list, null, false, component);
   }
 
   public static PopupListBinding bind(@NonNull View view) {

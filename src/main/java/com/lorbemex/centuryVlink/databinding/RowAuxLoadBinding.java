@@ -37,7 +37,7 @@ public abstract class RowAuxLoadBinding extends ViewDataBinding {
   @NonNull
   public static RowAuxLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowAuxLoadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_aux_load, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_aux_load, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class RowAuxLoadBinding extends ViewDataBinding {
   @NonNull
   public static RowAuxLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowAuxLoadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_aux_load, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_aux_load, null, false, component);
   }
 
   public static RowAuxLoadBinding bind(@NonNull View view) {

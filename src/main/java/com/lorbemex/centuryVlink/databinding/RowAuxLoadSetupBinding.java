@@ -57,7 +57,7 @@ public abstract class RowAuxLoadSetupBinding extends ViewDataBinding {
   @NonNull
   public static RowAuxLoadSetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowAuxLoadSetupBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_aux_load_setup, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_aux_load_setup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class RowAuxLoadSetupBinding extends ViewDataBinding {
   @NonNull
   public static RowAuxLoadSetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowAuxLoadSetupBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_aux_load_setup, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_aux_load_setup, null, false, component);
   }
 
   public static RowAuxLoadSetupBinding bind(@NonNull View view) {

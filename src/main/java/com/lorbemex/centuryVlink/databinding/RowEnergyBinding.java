@@ -45,7 +45,7 @@ public abstract class RowEnergyBinding extends ViewDataBinding {
   @NonNull
   public static RowEnergyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowEnergyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_energy, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_energy, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class RowEnergyBinding extends ViewDataBinding {
   @NonNull
   public static RowEnergyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowEnergyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_energy, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_energy, null, false, component);
   }
 
   public static RowEnergyBinding bind(@NonNull View view) {

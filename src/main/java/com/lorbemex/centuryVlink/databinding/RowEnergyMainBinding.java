@@ -41,7 +41,7 @@ public abstract class RowEnergyMainBinding extends ViewDataBinding {
   @NonNull
   public static RowEnergyMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowEnergyMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_energy_main, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_energy_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class RowEnergyMainBinding extends ViewDataBinding {
   @NonNull
   public static RowEnergyMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowEnergyMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_energy_main, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_energy_main, null, false, component);
   }
 
   public static RowEnergyMainBinding bind(@NonNull View view) {

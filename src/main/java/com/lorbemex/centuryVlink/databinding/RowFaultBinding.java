@@ -36,7 +36,7 @@ public abstract class RowFaultBinding extends ViewDataBinding {
   @NonNull
   public static RowFaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowFaultBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_fault, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_fault, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class RowFaultBinding extends ViewDataBinding {
   @NonNull
   public static RowFaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowFaultBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_fault, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_fault, null, false, component);
   }
 
   public static RowFaultBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class RowHealthReportBinding extends ViewDataBinding {
   @NonNull
   public static RowHealthReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowHealthReportBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_health_report, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_health_report, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class RowHealthReportBinding extends ViewDataBinding {
   @NonNull
   public static RowHealthReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowHealthReportBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_health_report, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_health_report, null, false, component);
   }
 
   public static RowHealthReportBinding bind(@NonNull View view) {

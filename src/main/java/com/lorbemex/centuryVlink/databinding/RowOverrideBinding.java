@@ -46,7 +46,7 @@ public abstract class RowOverrideBinding extends ViewDataBinding {
   @NonNull
   public static RowOverrideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowOverrideBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_override, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_override, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class RowOverrideBinding extends ViewDataBinding {
   @NonNull
   public static RowOverrideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowOverrideBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_override, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_override, null, false, component);
   }
 
   public static RowOverrideBinding bind(@NonNull View view) {

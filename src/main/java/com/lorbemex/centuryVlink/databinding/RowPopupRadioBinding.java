@@ -37,7 +37,7 @@ public abstract class RowPopupRadioBinding extends ViewDataBinding {
   @NonNull
   public static RowPopupRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowPopupRadioBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_popup_radio, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_popup_radio, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class RowPopupRadioBinding extends ViewDataBinding {
   @NonNull
   public static RowPopupRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowPopupRadioBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_popup_radio, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_popup_radio, null, false, component);
   }
 
   public static RowPopupRadioBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class RowRemindersBinding extends ViewDataBinding {
   @NonNull
   public static RowRemindersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowRemindersBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_reminders, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_reminders, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class RowRemindersBinding extends ViewDataBinding {
   @NonNull
   public static RowRemindersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowRemindersBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_reminders, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_reminders, null, false, component);
   }
 
   public static RowRemindersBinding bind(@NonNull View view) {

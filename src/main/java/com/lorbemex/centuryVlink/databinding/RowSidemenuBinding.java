@@ -27,7 +27,7 @@ public abstract class RowSidemenuBinding extends ViewDataBinding {
   @NonNull
   public static RowSidemenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowSidemenuBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_sidemenu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_sidemenu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class RowSidemenuBinding extends ViewDataBinding {
   @NonNull
   public static RowSidemenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowSidemenuBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_sidemenu, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_sidemenu, null, false, component);
   }
 
   public static RowSidemenuBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class SecurityquestionsBinding extends ViewDataBinding {
   @NonNull
   public static SecurityquestionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SecurityquestionsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.securityquestions, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.securityquestions, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SecurityquestionsBinding extends ViewDataBinding {
   @NonNull
   public static SecurityquestionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SecurityquestionsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.securityquestions, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.securityquestions, null, false, component);
   }
 
   public static SecurityquestionsBinding bind(@NonNull View view) {

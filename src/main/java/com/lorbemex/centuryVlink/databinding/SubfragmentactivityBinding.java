@@ -37,7 +37,7 @@ public abstract class SubfragmentactivityBinding extends ViewDataBinding {
   @NonNull
   public static SubfragmentactivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SubfragmentactivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.subfragmentactivity, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.subfragmentactivity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class SubfragmentactivityBinding extends ViewDataBinding {
   @NonNull
   public static SubfragmentactivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SubfragmentactivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.subfragmentactivity, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.subfragmentactivity, null, false, component);
   }
 
   public static SubfragmentactivityBinding bind(@NonNull View view) {

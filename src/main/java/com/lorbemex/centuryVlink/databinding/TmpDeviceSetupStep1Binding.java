@@ -89,7 +89,7 @@ public abstract class TmpDeviceSetupStep1Binding extends ViewDataBinding {
   @NonNull
   public static TmpDeviceSetupStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (TmpDeviceSetupStep1Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tmp_device_setup_step1, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.tmp_device_setup_step1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class TmpDeviceSetupStep1Binding extends ViewDataBinding {
   @NonNull
   public static TmpDeviceSetupStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (TmpDeviceSetupStep1Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tmp_device_setup_step1, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.tmp_device_setup_step1, null, false, component);
   }
 
   public static TmpDeviceSetupStep1Binding bind(@NonNull View view) {

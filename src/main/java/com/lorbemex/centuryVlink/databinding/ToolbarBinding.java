@@ -32,7 +32,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ToolbarBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.toolbar, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ToolbarBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.toolbar, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.toolbar, null, false, component);
   }
 
   public static ToolbarBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class ToolbarnewBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarnewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ToolbarnewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.toolbarnew, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.toolbarnew, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ToolbarnewBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarnewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ToolbarnewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.toolbarnew, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.toolbarnew, null, false, component);
   }
 
   public static ToolbarnewBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class WaFirmwareUpdateBinding extends ViewDataBinding {
   @NonNull
   public static WaFirmwareUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (WaFirmwareUpdateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_firmware_update, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_firmware_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class WaFirmwareUpdateBinding extends ViewDataBinding {
   @NonNull
   public static WaFirmwareUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (WaFirmwareUpdateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_firmware_update, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_firmware_update, null, false, component);
   }
 
   public static WaFirmwareUpdateBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class WaInternetSetupStep1Binding extends ViewDataBinding {
   @NonNull
   public static WaInternetSetupStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (WaInternetSetupStep1Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_internet_setup_step1, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_internet_setup_step1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class WaInternetSetupStep1Binding extends ViewDataBinding {
   @NonNull
   public static WaInternetSetupStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (WaInternetSetupStep1Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_internet_setup_step1, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_internet_setup_step1, null, false, component);
   }
 
   public static WaInternetSetupStep1Binding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class WaInternetSetupStep3AplistBinding extends ViewDataBinding 
   @NonNull
   public static WaInternetSetupStep3AplistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (WaInternetSetupStep3AplistBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_internet_setup_step3_aplist, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_internet_setup_step3_aplist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class WaInternetSetupStep3AplistBinding extends ViewDataBinding 
   @NonNull
   public static WaInternetSetupStep3AplistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (WaInternetSetupStep3AplistBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_internet_setup_step3_aplist, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_internet_setup_step3_aplist, null, false, component);
   }
 
   public static WaInternetSetupStep3AplistBinding bind(@NonNull View view) {

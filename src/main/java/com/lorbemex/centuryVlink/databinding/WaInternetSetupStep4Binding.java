@@ -42,7 +42,7 @@ public abstract class WaInternetSetupStep4Binding extends ViewDataBinding {
   @NonNull
   public static WaInternetSetupStep4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (WaInternetSetupStep4Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_internet_setup_step4, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_internet_setup_step4, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class WaInternetSetupStep4Binding extends ViewDataBinding {
   @NonNull
   public static WaInternetSetupStep4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (WaInternetSetupStep4Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.wa_internet_setup_step4, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.wa_internet_setup_step4, null, false, component);
   }
 
   public static WaInternetSetupStep4Binding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class WebbrowserBinding extends ViewDataBinding {
   @NonNull
   public static WebbrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (WebbrowserBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.webbrowser, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.webbrowser, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class WebbrowserBinding extends ViewDataBinding {
   @NonNull
   public static WebbrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (WebbrowserBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.webbrowser, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.webbrowser, null, false, component);
   }
 
   public static WebbrowserBinding bind(@NonNull View view) {
