@@ -831,10 +831,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The first access to InnerLayoutIdLookup triggers its static initialiser, so the 67-entry map
     // is built only when this method is first called with a non-null tag.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
     // A missing key gives a null Integer. Unboxing it directly would throw NullPointerException,
     // so it is turned into 0 first.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**
@@ -844,8 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // The first call to this method loads InnerBrLookup and runs its static block.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
