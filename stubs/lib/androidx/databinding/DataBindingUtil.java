@@ -38,7 +38,7 @@ public class DataBindingUtil {
     /** Sets the activity's content to layoutId and returns the binding of the layout's root. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup content = (ViewGroup) activity.getWindow().getDecorView()
+        ViewGroup content = activity.getWindow().getDecorView()
                 .findViewById(android.R.id.content);
         return bindToAddedViews(getDefaultComponent(), content, 0, layoutId);
     }
