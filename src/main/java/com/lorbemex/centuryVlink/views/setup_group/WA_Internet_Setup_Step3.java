@@ -76,7 +76,7 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
     private ConnectivityManager mConnectivityManager;
     private ConnectivityManager.NetworkCallback mNetworkCallback;
     private WAUserInformationRequest waUserInformationRequest;
-    private ProgressDialog mlogin_Progress;
+    private ProgressDialog progressDialog;
 
 
     boolean isWifiChangeTimer = true;
@@ -672,13 +672,13 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
 
     public void showProgressDialog() {
         try {
-            mlogin_Progress = new ProgressDialog(getActivity());
-            mlogin_Progress.setTitle(getString(R.string.labl_loading));
-            mlogin_Progress.setMessage(getString(R.string.labl_wait));
-            mlogin_Progress.setIndeterminate(true);
-            mlogin_Progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            mlogin_Progress.setCancelable(false);
-            mlogin_Progress.show();
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setTitle(getString(R.string.labl_loading));
+            progressDialog.setMessage(getString(R.string.labl_wait));
+            progressDialog.setIndeterminate(true);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -686,8 +686,8 @@ public class WA_Internet_Setup_Step3 extends DialogFragment implements View.OnCl
 
     public void dismissProgress() {
         try {
-            if (mlogin_Progress != null && mlogin_Progress.isShowing()) {
-                mlogin_Progress.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
